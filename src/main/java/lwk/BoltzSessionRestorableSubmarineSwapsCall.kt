@@ -1,0 +1,19 @@
+package lwk
+
+import com.sun.jna.Pointer
+
+internal class BoltzSessionRestorableSubmarineSwapsCall(
+    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val pointer: Pointer,
+    private val swapList: SwapList,
+    private val refundAddress: Address,
+) : (UniffiRustCallStatusStruct.ByReference) -> Any {
+    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): Any {
+        // Only a refund address is passed here; a failed status throws before the raw result is
+        // returned.
+        return UniffiLib.uniffi_lwk_fn_method_boltzsession_restorable_submarine_swaps(pointer, FfiConverterTypeSwapList.lower(swapList), FfiConverterTypeAddress.lower(refundAddress), status)
+        .also {
+            uniffiCheckCallStatus(errorHandler, status)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package lwk
+
+import com.sun.jna.Pointer
+
+internal class BoltzSessionRestoreInvoiceCall(
+    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val pointer: Pointer,
+    private val `data`: String,
+) : (UniffiRustCallStatusStruct.ByReference) -> Any {
+    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): Any {
+        // Failure is reported through status, so the check must run before the result is returned.
+        return UniffiLib.uniffi_lwk_fn_method_boltzsession_restore_invoice(pointer, FfiConverterString.lower(`data`), status)
+        .also {
+            uniffiCheckCallStatus(errorHandler, status)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package lwk
+
+import com.sun.jna.Pointer
+
+internal class BoltzSessionSwapRestoreCall(
+    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val pointer: Pointer,
+) : (UniffiRustCallStatusStruct.ByReference) -> Any {
+    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): Any {
+        // Takes only the session pointer; the result is returned only after the status check
+        // passes.
+        return UniffiLib.uniffi_lwk_fn_method_boltzsession_swap_restore(pointer, status)
+        .also {
+            uniffiCheckCallStatus(errorHandler, status)
+        }
+    }
+}

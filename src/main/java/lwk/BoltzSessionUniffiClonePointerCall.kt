@@ -1,0 +1,14 @@
+package lwk
+
+internal class BoltzSessionUniffiClonePointerCall(
+    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val session: BoltzSession,
+) : (UniffiRustCallStatusStruct.ByReference) -> Any {
+    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): Any {
+        // A null session pointer throws NullPointerException here, before the native clone call is
+        // made.
+        return UniffiLib.uniffi_lwk_fn_clone_boltzsession(session.pointer!!, status).also {
+            uniffiCheckCallStatus(errorHandler, status)
+        }
+    }
+}

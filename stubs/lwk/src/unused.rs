@@ -1,4 +1,6 @@
-//! Stand-in for the native `lwk` library: unused exports.
+//! Stand-in for the native `lwk` library: the do-nothing list, the exports that no job reaches
+//! (futures, AMP0 and AMP2 sessions, asset amounts and the like). JNA binds every symbol that
+//! UniffiLib declares, so each must exist; none of them is ever called.
 
 #![allow(unused_variables)]
 use crate::ffi::*;

@@ -391,191 +391,364 @@ impl TxOutSecrets {
 #[derive(Clone, PartialEq, Eq, Debug)]
 pub struct ValueBlindingFactor(pub [u8; 32]);
 
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_outpoint(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+// ---- exports ----
+
+use crate::address::{Address, Network, Script};
+use crate::object;
+
+fn bytes_buf(b: &[u8]) -> RustBuffer {
+    write_buf(|w| w.bytes(b))
+}
+
+fn arr32(b: &[u8], what: &str) -> Res<[u8; 32]> {
+    b.try_into().map_err(|_| LwkError::Generic(format!("{} must be 32 bytes, got {}", what, b.len())))
+}
+
+/// Base58check decoding (Bitcoin alphabet): the payload without its 4-byte checksum.
+fn base58check(s: &str) -> Res<Vec<u8>> {
+    const ALPHA: &[u8] = b"123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
+    let mut out: Vec<u8> = Vec::new();
+    for c in s.bytes() {
+        let mut carry = ALPHA.iter().position(|&a| a == c)
+            .ok_or_else(|| LwkError::Generic(format!("invalid base58 character: {}", c as char)))? as u32;
+        for b in out.iter_mut().rev() {
+            carry += (*b as u32) * 58;
+            *b = carry as u8;
+            carry >>= 8;
+        }
+        while carry > 0 {
+            out.insert(0, carry as u8);
+            carry >>= 8;
+        }
+    }
+    let zeros = s.bytes().take_while(|&c| c == b'1').count();
+    let mut v = vec![0u8; zeros];
+    v.extend(out);
+    if v.len() < 4 {
+        return err("base58 string too short");
+    }
+    let (payload, check) = v.split_at(v.len() - 4);
+    if sha256d(payload)[..4] != *check {
+        return err("invalid base58 checksum");
+    }
+    Ok(payload.to_vec())
+}
+
+object!(uniffi_lwk_fn_clone_outpoint, uniffi_lwk_fn_free_outpoint, OutPoint);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_outpoint(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+pub extern "C" fn uniffi_lwk_fn_constructor_outpoint_from_parts(txid: u64, vout: u32, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(OutPoint { txid: take::<Txid>(txid).0, vout })))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_outpoint_from_parts(_txid: u64, _vout: u32, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_outpoint_new(s: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(OutPoint::parse(&s.into_string())?)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_outpoint_new(_s: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_outpoint_txid(ptr: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(Txid(take::<OutPoint>(ptr).txid))))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_outpoint_txid(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_outpoint_vout(ptr: u64, st: &mut RustCallStatus) -> u32 {
+    call(st, || Ok(take::<OutPoint>(ptr).vout))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_outpoint_vout(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u32 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_outpoint_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(RustBuffer::from_string(&take::<OutPoint>(ptr).to_string())))
+}
+
+object!(uniffi_lwk_fn_clone_secretkey, uniffi_lwk_fn_free_secretkey, SecretKey);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_outpoint_uniffi_trait_display(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_secretkey_from_bytes(bytes: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(SecretKey(arr32(&bytes.reader().bytes()?, "a secret key")?))))
+}
+
+/// WIF: base58check of a version byte, the 32-byte key and an optional 0x01 compression flag.
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_secretkey_from_wif(wif: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || {
+        let p = base58check(&wif.into_string())?;
+        match p.len() {
+            33 => {}
+            34 if p[33] == 1 => {}
+            _ => return err("invalid WIF: wrong payload length"),
+        }
+        if p[0] != 0x80 && p[0] != 0xef {
+            return err(format!("invalid WIF version byte: {}", p[0]));
+        }
+        Ok(new_obj(SecretKey(p[1..33].try_into().unwrap())))
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_secretkey(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_secretkey(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_secretkey_from_bytes(_bytes: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_secretkey_from_wif(_wif: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_secretkey_bytes(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_secretkey_bytes(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(bytes_buf(&take::<SecretKey>(ptr).0)))
+}
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_secretkey_sign(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_transaction(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+object!(uniffi_lwk_fn_clone_transaction, uniffi_lwk_fn_free_transaction, Transaction);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_transaction(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+pub extern "C" fn uniffi_lwk_fn_constructor_transaction_from_bytes(bytes: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(Transaction::deserialize(&bytes.reader().bytes()?)?)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_transaction_from_bytes(_bytes: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_transaction_from_string(s: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(Transaction::deserialize(&from_hex(s.into_string().trim())?)?)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_transaction_from_string(_s: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_transaction_new(hex: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(Transaction::deserialize(&from_hex(hex.into_string().trim())?)?)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_transaction_new(_hex: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_bytes(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(bytes_buf(&take::<Transaction>(ptr).serialize())))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_bytes(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_discount_vsize(ptr: u64, st: &mut RustCallStatus) -> u32 {
+    call(st, || Ok(take::<Transaction>(ptr).discount_vsize() as u32))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_discount_vsize(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u32 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_fee(ptr: u64, policyAsset: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || {
+        let asset = from_hex_rev32(&policyAsset.into_string())?;
+        Ok(take::<Transaction>(ptr).fee(&asset))
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_fee(_ptr: u64, _policyAsset: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_inputs(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || {
+        let tx = take::<Transaction>(ptr);
+        Ok(write_buf(|w| w.seq(&tx.inputs, |w, i| w.u64(new_obj(i.clone())))))
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_inputs(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_outputs(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || {
+        let tx = take::<Transaction>(ptr);
+        Ok(write_buf(|w| w.seq(&tx.outputs, |w, o| w.u64(new_obj(o.clone())))))
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_outputs(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_to_bytes(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(bytes_buf(&take::<Transaction>(ptr).serialize())))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_to_bytes(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_txid(ptr: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(Txid(take::<Transaction>(ptr).txid()))))
+}
+
+/// The outputs the stand-in handles are explicit: checks that, per asset, the explicit values of
+/// the spent outputs (`utxos`, one per input) add up to those of the outputs. Issuances are not
+/// counted.
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_transaction_verify_tx_amt_proofs(ptr: u64, utxos: RustBuffer, st: &mut RustCallStatus) {
+    call(st, || {
+        let tx = take::<Transaction>(ptr);
+        let prev: Vec<std::sync::Arc<TxOut>> = utxos.reader().seq(|r| Ok(take::<TxOut>(r.u64()?)))?;
+        if prev.len() != tx.inputs.len() {
+            return err(format!("{} utxos given for {} inputs", prev.len(), tx.inputs.len()));
+        }
+        let mut bal: std::collections::BTreeMap<[u8; 32], i128> = Default::default();
+        for (o, sign) in prev.iter().map(|o| (&**o, 1)).chain(tx.outputs.iter().map(|o| (o, -1))) {
+            match (o.explicit_asset(), o.explicit_value()) {
+                (Some(a), Some(v)) => *bal.entry(a).or_default() += sign * v as i128,
+                _ => return err("cannot verify a blinded amount"),
+            }
+        }
+        match bal.iter().find(|(_, v)| **v != 0) {
+            Some((a, v)) => err(format!("amounts of asset {} do not balance (inputs - outputs = {})", to_hex_rev(a), v)),
+            None => Ok(()),
+        }
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_txid(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_transaction_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(RustBuffer::from_string(&to_hex(&take::<Transaction>(ptr).serialize()))))
+}
+
+object!(uniffi_lwk_fn_clone_txin, uniffi_lwk_fn_free_txin, TxIn);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_verify_tx_amt_proofs(_ptr: u64, _utxos: RustBuffer, _uniffi_out_err: &mut RustCallStatus) {  }
+pub extern "C" fn uniffi_lwk_fn_method_txin_outpoint(ptr: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(take::<TxIn>(ptr).previous_output)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_transaction_uniffi_trait_display(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txin_sequence(ptr: u64, st: &mut RustCallStatus) -> u32 {
+    call(st, || Ok(take::<TxIn>(ptr).sequence))
+}
+
+object!(uniffi_lwk_fn_clone_txout, uniffi_lwk_fn_free_txout, TxOut);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_txin(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_txout_from_explicit(scriptPubkey: u64, assetId: RustBuffer, satoshi: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || {
+        let script = take::<Script>(scriptPubkey).0.clone();
+        Ok(new_obj(TxOut::explicit(script, from_hex_rev32(&assetId.into_string())?, satoshi)))
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_txin(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+pub extern "C" fn uniffi_lwk_fn_method_txout_asset(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(write_buf(|w| w.opt(take::<TxOut>(ptr).explicit_asset(), |w, a| w.string(&to_hex_rev(&a))))))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txin_outpoint(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txout_is_fee(ptr: u64, st: &mut RustCallStatus) -> i8 {
+    call(st, || Ok(take::<TxOut>(ptr).is_fee() as i8))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txin_sequence(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u32 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txout_is_partially_blinded(ptr: u64, st: &mut RustCallStatus) -> i8 {
+    call(st, || Ok(take::<TxOut>(ptr).is_partially_blinded() as i8))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_txout(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txout_script_pubkey(ptr: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(Script(take::<TxOut>(ptr).script_pubkey.clone()))))
+}
+
+/// The stand-in's outputs are explicit: unblinding gives their asset and value with zero factors.
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_txout_unblind(ptr: u64, secretKey: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || {
+        let (o, _key) = (take::<TxOut>(ptr), take::<SecretKey>(secretKey));
+        match (o.explicit_asset(), o.explicit_value()) {
+            (Some(a), Some(v)) => Ok(new_obj(TxOutSecrets::explicit(a, v))),
+            _ => err("cannot unblind a confidential output in the stand-in"),
+        }
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_txout(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+pub extern "C" fn uniffi_lwk_fn_method_txout_unconfidential_address(ptr: u64, network: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || {
+        let (o, net) = (take::<TxOut>(ptr), take::<Network>(network));
+        let a = Address::from_script(&Script(o.script_pubkey.clone()), None, net.kind);
+        Ok(write_buf(|w| w.opt(a, |w, a| w.u64(new_obj(a)))))
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_txout_from_explicit(_scriptPubkey: u64, _assetId: RustBuffer, _satoshi: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txout_value(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(write_buf(|w| w.opt(take::<TxOut>(ptr).explicit_value(), |w, v| w.u64(v)))))
+}
+
+object!(uniffi_lwk_fn_clone_txoutsecrets, uniffi_lwk_fn_free_txoutsecrets, TxOutSecrets);
+
+impl TxOutSecrets {
+    fn is_explicit(&self) -> bool {
+        self.asset_bf == [0; 32] && self.value_bf == [0; 32]
+    }
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txout_asset(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_asset(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(RustBuffer::from_string(&to_hex_rev(&take::<TxOutSecrets>(ptr).asset))))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txout_is_fee(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_asset_bf(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(RustBuffer::from_string(&to_hex_rev(&take::<TxOutSecrets>(ptr).asset_bf))))
+}
+
+/// With zero factors there is no commitment: the hex of the explicit asset field as serialized.
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_asset_commitment(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || {
+        let s = take::<TxOutSecrets>(ptr);
+        let mut w = Vec::new();
+        put_asset(&mut w, &Confidential32::Explicit(s.asset));
+        Ok(RustBuffer::from_string(&to_hex(&w)))
+    })
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txout_is_partially_blinded(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_is_explicit(ptr: u64, st: &mut RustCallStatus) -> i8 {
+    call(st, || Ok(take::<TxOutSecrets>(ptr).is_explicit() as i8))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txout_script_pubkey(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_value(ptr: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(take::<TxOutSecrets>(ptr).value))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txout_unblind(_ptr: u64, _secretKey: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_value_bf(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(RustBuffer::from_string(&to_hex_rev(&take::<TxOutSecrets>(ptr).value_bf))))
+}
+
+/// As asset_commitment: the hex of the explicit value field as serialized.
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_value_commitment(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || {
+        let mut w = Vec::new();
+        put_value(&mut w, &ConfidentialValue::Explicit(take::<TxOutSecrets>(ptr).value));
+        Ok(RustBuffer::from_string(&to_hex(&w)))
+    })
+}
+
+object!(uniffi_lwk_fn_clone_txid, uniffi_lwk_fn_free_txid, Txid);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txout_unconfidential_address(_ptr: u64, _network: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_txid_new(hex: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(Txid(from_hex_rev32(&hex.into_string())?))))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txout_value(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txid_bytes(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(bytes_buf(&take::<Txid>(ptr).0)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_txoutsecrets(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_txid_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(RustBuffer::from_string(&take::<Txid>(ptr).to_string())))
+}
+
+object!(uniffi_lwk_fn_clone_valueblindingfactor, uniffi_lwk_fn_free_valueblindingfactor, ValueBlindingFactor);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_txoutsecrets(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+pub extern "C" fn uniffi_lwk_fn_constructor_valueblindingfactor_from_bytes(bytes: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(ValueBlindingFactor(arr32(&bytes.reader().bytes()?, "a value blinding factor")?))))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_asset(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_valueblindingfactor_from_string(s: RustBuffer, st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(ValueBlindingFactor(from_hex_rev32(&s.into_string())?))))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_asset_bf(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_constructor_valueblindingfactor_zero(st: &mut RustCallStatus) -> u64 {
+    call(st, || Ok(new_obj(ValueBlindingFactor([0; 32]))))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_asset_commitment(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_valueblindingfactor_to_bytes(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(bytes_buf(&take::<ValueBlindingFactor>(ptr).0)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_is_explicit(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_value(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_value_bf(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txoutsecrets_value_commitment(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_txid(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_txid(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_txid_new(_hex: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txid_bytes(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_txid_uniffi_trait_display(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_valueblindingfactor(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_valueblindingfactor(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_valueblindingfactor_from_bytes(_bytes: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_valueblindingfactor_from_string(_s: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_valueblindingfactor_zero(_uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_valueblindingfactor_to_bytes(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_valueblindingfactor_uniffi_trait_display(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_valueblindingfactor_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || Ok(RustBuffer::from_string(&to_hex_rev(&take::<ValueBlindingFactor>(ptr).0))))
+}
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_func_derive_asset_id(_txin: u64, _contract: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }

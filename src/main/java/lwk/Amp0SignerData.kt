@@ -100,7 +100,7 @@ open class Amp0SignerData: Disposable, Amp0SignerDataInterface {
 
     fun uniffiClonePointer(): Pointer {
         // Throws NullPointerException on an object built with NoPointer.
-        return uniffiRustCall<Pointer?>(UniffiNullRustCallStatusErrorHandler) { status ->
+        return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
             UniffiLib.uniffi_lwk_fn_clone_amp0signerdata(pointer!!, status)
         }!!
     }
@@ -111,7 +111,7 @@ open class Amp0SignerData: Disposable, Amp0SignerDataInterface {
     override fun toString(): String {
     return FfiConverterString.lift(
     callWithPointer {
-    uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { _status ->
+    uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_method_amp0signerdata_uniffi_trait_display(
         it, _status)
 }
@@ -128,7 +128,7 @@ open class Amp0SignerData: Disposable, Amp0SignerDataInterface {
 
         override fun destroy() {
             pointer?.let {
-                uniffiRustCall<Unit?>(UniffiNullRustCallStatusErrorHandler) { status ->
+                uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                     UniffiLib.uniffi_lwk_fn_free_amp0signerdata(it, status)
                 }
             }

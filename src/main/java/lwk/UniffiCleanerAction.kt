@@ -1,7 +1,7 @@
 package lwk
 
 // Cleaner action that disposes the wrapped object when run.
-private class UniffiCleanerAction(private val disposable: Disposable) : Runnable {
+internal class UniffiCleanerAction(private val disposable: Disposable) : Runnable {
     /**
      * Holds only the disposable, so the tracked object stays collectable.
      */

@@ -1,0 +1,8 @@
+package lwk
+
+import com.sun.jna.Callback
+
+// Releases a foreign future by its handle.
+internal interface UniffiForeignFutureFree : Callback {
+    fun callback(`handle`: Long)
+}

@@ -1,0 +1,30 @@
+package lwk
+
+import com.sun.jna.Structure
+
+/**
+ * Fields must stay in this order, returnValue then callStatus, to match native memory.
+ */
+@Structure.FieldOrder("returnValue", "callStatus")
+internal open class UniffiForeignFutureStructI8Struct(
+    @JvmField internal var `returnValue`: Byte,
+    @JvmField internal var `callStatus`: UniffiRustCallStatusStruct.ByValue,
+) : Structure() {
+    internal constructor() : this(
+        0.toByte(),
+        UniffiRustCallStatusHelper.allocValue(),
+    )
+
+    
+    
+    
+    
+    /**
+     * The ByValue subclass makes JNA pass the whole struct rather than a pointer to it.
+     */
+    class UniffiByValue(
+        `returnValue`: Byte,
+        `callStatus`: UniffiRustCallStatusStruct.ByValue,
+    ): UniffiForeignFutureStructI8Struct(`returnValue`,`callStatus`,), Structure.ByValue
+    
+}

@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionBtcToLbtcCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer, private val amount: kotlin.ULong, private val refundAddress: lwk.BitcoinAddress, private val claimAddress: lwk.Address, private val webhook: lwk.WebHook?
+internal class BoltzSessionBtcToLbtcCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer, private val amount: kotlin.ULong, private val refundAddress: lwk.BitcoinAddress, private val claimAddress: lwk.Address, private val webhook: lwk.WebHook?
 ): (UniffiRustCallStatusStruct.ByReference) -> Pointer {
     /**
      * Refund takes a BitcoinAddress and claim an Address, the reverse of LbtcToBtc. A null webhook

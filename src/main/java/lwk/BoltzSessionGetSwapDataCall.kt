@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionGetSwapDataCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer, private val swapId: kotlin.String
+internal class BoltzSessionGetSwapDataCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer, private val swapId: kotlin.String
 ): (UniffiRustCallStatusStruct.ByReference) -> RustBufferStruct.ByValue {
     /**
      * swapId is lowered before the native call. The RustBuffer comes back unlifted and is returned

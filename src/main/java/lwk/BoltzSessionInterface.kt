@@ -45,28 +45,28 @@ interface BoltzSessionInterface {
      */
     fun restorableBtcToLbtcSwaps(
         swapList: SwapList,
-        claimAddress: Address?,
-        refundAddress: BitcoinAddress?
+        claimAddress: Address,
+        refundAddress: BitcoinAddress
     ): List<String>
 
     fun restorableLbtcToBtcSwaps(
         swapList: SwapList,
-        claimAddress: BitcoinAddress?,
-        refundAddress: Address?
+        claimAddress: BitcoinAddress,
+        refundAddress: Address
     ): List<String>
 
     /**
      * Reverse swaps take only a claim address, while submarine swaps below take only a refund
      * address.
      */
-    fun restorableReverseSwaps(swapList: SwapList, claimAddress: Address?): List<String>
+    fun restorableReverseSwaps(swapList: SwapList, claimAddress: Address): List<String>
     
-    fun restorableSubmarineSwaps(swapList: SwapList, refundAddress: Address?): List<String>
+    fun restorableSubmarineSwaps(swapList: SwapList, refundAddress: Address): List<String>
     
     fun invoice(
         amount: ULong,
         description: String?,
-        claimAddress: Address?,
+        claimAddress: Address,
         webhook: WebHook?
     ): InvoiceResponse
     

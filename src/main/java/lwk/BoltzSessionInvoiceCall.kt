@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionInvoiceCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer, private val amount: kotlin.ULong, private val description: kotlin.String?, private val claimAddress: lwk.Address, private val webhook: lwk.WebHook?
+internal class BoltzSessionInvoiceCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer, private val amount: kotlin.ULong, private val description: kotlin.String?, private val claimAddress: lwk.Address, private val webhook: lwk.WebHook?
 ): (UniffiRustCallStatusStruct.ByReference) -> Pointer {
     /**
      * description and webhook may be null and are lowered as optionals. amount is an unsigned

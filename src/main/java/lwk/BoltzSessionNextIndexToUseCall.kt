@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionNextIndexToUseCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer
+internal class BoltzSessionNextIndexToUseCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer
 ): (UniffiRustCallStatusStruct.ByReference) -> kotlin.Int? {
     /**
      * The result is a nullable Int, so a null passes straight through. The status is checked

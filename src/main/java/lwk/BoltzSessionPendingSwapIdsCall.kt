@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionPendingSwapIdsCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer
+internal class BoltzSessionPendingSwapIdsCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer
 ): (UniffiRustCallStatusStruct.ByReference) -> RustBufferStruct.ByValue {
     /**
      * Returns the raw RustBuffer without lifting it, and only after the status has been checked.

@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionPreparePayCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer, private val lightningPayment: lwk.LightningPayment, private val refundAddress: lwk.Address, private val webhook: lwk.WebHook?
+internal class BoltzSessionPreparePayCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer, private val lightningPayment: lwk.LightningPayment, private val refundAddress: lwk.Address, private val webhook: lwk.WebHook?
 ): (UniffiRustCallStatusStruct.ByReference) -> Pointer {
     /**
      * Takes no separate amount. The LightningPayment is lowered together with the refund Address

@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionQuoteCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer, private val sendAmount: kotlin.ULong
+internal class BoltzSessionQuoteCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer, private val sendAmount: kotlin.ULong
 ): (UniffiRustCallStatusStruct.ByReference) -> Pointer {
     /**
      * sendAmount is lowered as an unsigned 64-bit value, and the resulting pointer is returned

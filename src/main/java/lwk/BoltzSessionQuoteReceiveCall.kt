@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionQuoteReceiveCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer, private val receiveAmount: kotlin.ULong
+internal class BoltzSessionQuoteReceiveCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer, private val receiveAmount: kotlin.ULong
 ): (UniffiRustCallStatusStruct.ByReference) -> Pointer {
     /**
      * Takes the amount to receive, unlike BoltzSessionQuoteCall, which takes the send amount. The

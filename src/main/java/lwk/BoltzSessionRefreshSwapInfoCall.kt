@@ -2,7 +2,7 @@ package lwk
 
 import com.sun.jna.Pointer
 
-internal class BoltzSessionRefreshSwapInfoCall(private val errorHandler: UniffiRustCallStatusErrorHandler, private val pointer: Pointer
+internal class BoltzSessionRefreshSwapInfoCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer
 ): (UniffiRustCallStatusStruct.ByReference) -> Unit {
     override fun invoke(status: UniffiRustCallStatusStruct.ByReference) =
             UniffiLib.uniffi_lwk_fn_method_boltzsession_refresh_swap_info(

@@ -3,7 +3,7 @@ package lwk
 import com.sun.jna.Pointer
 
 internal class BoltzSessionRestorableReverseSwapsCall(
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>,
     private val pointer: Pointer,
     private val swapList: SwapList,
     private val claimAddress: Address,

@@ -3,7 +3,7 @@ package lwk
 import com.sun.jna.Pointer
 
 internal class BoltzSessionRestorableSubmarineSwapsCall(
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>,
     private val pointer: Pointer,
     private val swapList: SwapList,
     private val refundAddress: Address,

@@ -3,7 +3,7 @@ package lwk
 import com.sun.jna.Pointer
 
 internal class BoltzSessionRestoreLockupCall(
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>,
     private val pointer: Pointer,
     private val `data`: String,
 ) : (UniffiRustCallStatusStruct.ByReference) -> Any {

@@ -3,7 +3,7 @@ package lwk
 import com.sun.jna.Pointer
 
 internal class BoltzSessionSetNextIndexToUseCall(
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>,
     private val pointer: Pointer,
     private val nextIndexToUse: UInt,
 ) : (UniffiRustCallStatusStruct.ByReference) -> Any {

@@ -94,11 +94,11 @@ open class InvoiceResponse : Disposable, InvoiceResponseInterface {
             // Zero means the pointer is already freed. Incrementing from zero would bring a freed
             // object back into use, so the call is refused instead.
             if (c == 0L) {
-                throw IllegalStateException("${this::class::simpleName} object has already been destroyed")
+                throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
             }
             // Refuses the call rather than let the count wrap to a negative value.
             if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this::class::simpleName} call counter would overflow")
+                throw IllegalStateException("${this::class.simpleName} call counter would overflow")
             }
         } while (! this.callCounter.compareAndSet(c, c + 1L))
         // Now we can safely do the method call without the pointer being freed concurrently.

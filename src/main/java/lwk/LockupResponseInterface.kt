@@ -32,13 +32,13 @@ interface LockupResponseInterface {
     fun `serialize`(): kotlin.String
     
     /**
-     * Accepts null as well as a txid string.
+     * Takes the txid string of the lockup transaction.
      */
-    fun `setLockupTxid`(`lockupTxid`: kotlin.String?)
+    fun `setLockupTxid`(`txid`: kotlin.String)
     
     fun `swapId`(): kotlin.String
     
-    fun `uri`(): kotlin.String
+    fun `uri`(): kotlin.String?
     
     companion object
 }

@@ -8,7 +8,7 @@ sealed class LwkException : kotlin.Exception() {
 
     class BoltzBackendHttpException(
         val status: kotlin.UShort,
-        val error: kotlin.String,
+        val error: kotlin.String?,
     ) : LwkException() {
         override val message: kotlin.String
             get() = "status=" + status + ", " + "error=" + error

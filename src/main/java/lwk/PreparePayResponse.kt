@@ -1,0 +1,215 @@
+package lwk
+
+import com.sun.jna.Pointer
+import java.util.concurrent.locks.ReentrantLock
+import kotlinx.atomicfu.atomic
+
+/**
+ * A submarine swap paying a Lightning invoice from a Liquid lockup funded by the user.
+ */
+open class PreparePayResponse : Disposable {
+    val pointer: Pointer?
+    val cleanable: UniffiCleaner.Cleanable
+
+    private val wasDestroyed: kotlinx.atomicfu.AtomicBoolean = atomic(false)
+    // Starts at 1 for the wrapper's own reference; each call in progress adds one.
+    private val callCounter: kotlinx.atomicfu.AtomicLong = atomic(1L)
+
+    private val lock = ReentrantLock()
+
+    constructor(pointer: Pointer) {
+        this.pointer = pointer
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(pointer))
+    }
+
+    // Creates a wrapper without a native object; nothing is freed when it is cleaned.
+    constructor(noPointer: NoPointer) {
+        this.pointer = null
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(null))
+    }
+
+    private fun <T> synchronized(block: () -> T): T {
+        lock.lock()
+        try {
+            return block()
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    override fun destroy() {
+        // Only allow a single call to this method.
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            // This decrement always matches the initial count of 1 given at creation time.
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    override fun close() {
+        synchronized {
+            this.destroy()
+        }
+    }
+
+    internal inline fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
+        // Check and increment the call counter, to keep the object alive.
+        // This needs a compare-and-set retry loop in case of concurrent updates.
+        do {
+            val c = this.callCounter.value
+            if (c == 0L) {
+                throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this::class.simpleName} call counter would overflow")
+            }
+        } while (! this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiClonePointer())
+        } finally {
+            // This decrement always matches the increment we performed above.
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    // Frees the native object, if there is one, when the wrapper is cleaned.
+    class UniffiPointerDestroyer(private val pointer: Pointer?) : Disposable {
+        override fun destroy() {
+            pointer?.let { ptr ->
+                uniffiRustCall() { status ->
+                    UniffiLib.uniffi_lwk_fn_free_preparepayresponse(ptr, status)
+                }
+            }
+        }
+    }
+
+    fun uniffiClonePointer(): Pointer {
+        return uniffiRustCall() { status ->
+            UniffiLib.uniffi_lwk_fn_clone_preparepayresponse(pointer!!, status)
+        }
+    }
+
+    /**
+     * Advances the swap by one step: CONTINUE until the lockup is funded, then SUCCESS, or
+     * FAILED past the timeout.
+     */
+    @Throws(LwkException::class)fun `advance`(): PaymentState =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_advance(it, status)
+}
+        }.let {
+            FfiConverterTypePaymentState.lift(it)
+        }
+
+    @Throws(LwkException::class)fun `boltzFee`(): kotlin.ULong? =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_boltz_fee(it, status)
+}
+        }.let {
+            FfiConverterOptionalULong.lift(it)
+        }
+
+    @Throws(LwkException::class)fun `completePay`(): kotlin.Boolean =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_complete_pay(it, status)
+}
+        }.let {
+            FfiConverterBoolean.lift(it)
+        }
+
+    @Throws(LwkException::class)fun `fee`(): kotlin.ULong? =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_fee(it, status)
+}
+        }.let {
+            FfiConverterOptionalULong.lift(it)
+        }
+
+    @Throws(LwkException::class)fun `lockupTxid`(): kotlin.String? =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_lockup_txid(it, status)
+}
+        }.let {
+            FfiConverterOptionalString.lift(it)
+        }
+
+    @Throws(LwkException::class)fun `refundTxid`(): kotlin.String? =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_refund_txid(it, status)
+}
+        }.let {
+            FfiConverterOptionalString.lift(it)
+        }
+
+    /**
+     * The data restorePreparePay takes to bring the swap back.
+     */
+    @Throws(LwkException::class)fun `serialize`(): kotlin.String =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_serialize(it, status)
+}
+        }.let {
+            FfiConverterString.lift(it)
+        }
+
+    @Throws(LwkException::class)fun `setLockupTxid`(`txid`: kotlin.String) =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_set_lockup_txid(it, FfiConverterString.lower(`txid`), status)
+}
+        }
+
+    @Throws(LwkException::class)fun `swapId`(): kotlin.String =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_swap_id(it, status)
+}
+        }.let {
+            FfiConverterString.lift(it)
+        }
+
+    /**
+     * The URI to fund the lockup address with.
+     */
+    @Throws(LwkException::class)fun `uri`(): kotlin.String =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_uri(it, status)
+}
+        }.let {
+            FfiConverterString.lift(it)
+        }
+
+    @Throws(LwkException::class)fun `uriAddress`(): Address =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_uri_address(it, status)
+}
+        }.let {
+            FfiConverterTypeAddress.lift(it)
+        }
+
+    /**
+     * The invoice amount plus the fees.
+     */
+    @Throws(LwkException::class)fun `uriAmount`(): kotlin.ULong =
+        callWithPointer {
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_method_preparepayresponse_uri_amount(it, status)
+}
+        }.let {
+            FfiConverterULong.lift(it)
+        }
+
+    companion object
+}

@@ -491,7 +491,9 @@ pub extern "C" fn uniffi_lwk_fn_method_secretkey_bytes(ptr: u64, st: &mut RustCa
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_secretkey_sign(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_secretkey_sign(ptr: u64, pset: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || crate::spend::secretkey_sign_export(ptr, pset))
+}
 
 object!(uniffi_lwk_fn_clone_transaction, uniffi_lwk_fn_free_transaction, Transaction);
 
@@ -555,8 +557,8 @@ pub extern "C" fn uniffi_lwk_fn_method_transaction_txid(ptr: u64, st: &mut RustC
 }
 
 /// The outputs the stand-in handles are explicit: checks that, per asset, the explicit values of
-/// the spent outputs (`utxos`, one per input) add up to those of the outputs. Issuances are not
-/// counted.
+/// the spent outputs (`utxos`, one per input) and the explicit issuances add up to those of the
+/// outputs.
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_transaction_verify_tx_amt_proofs(ptr: u64, utxos: RustBuffer, st: &mut RustCallStatus) {
     call(st, || {
@@ -566,6 +568,13 @@ pub extern "C" fn uniffi_lwk_fn_method_transaction_verify_tx_amt_proofs(ptr: u64
             return err(format!("{} utxos given for {} inputs", prev.len(), tx.inputs.len()));
         }
         let mut bal: std::collections::BTreeMap<[u8; 32], i128> = Default::default();
+        for i in tx.inputs.iter().map(crate::spend::issuance_info) {
+            for (id, sats) in [(i.asset, i.asset_sats), (i.token, i.token_sats)] {
+                if let (Some(id), Some(sats)) = (id, sats) {
+                    *bal.entry(id).or_default() += sats as i128;
+                }
+            }
+        }
         for (o, sign) in prev.iter().map(|o| (&**o, 1)).chain(tx.outputs.iter().map(|o| (o, -1))) {
             match (o.explicit_asset(), o.explicit_value()) {
                 (Some(a), Some(v)) => *bal.entry(a).or_default() += sign * v as i128,

@@ -1,7 +1,7 @@
 package lwk;
 
 public abstract class WolletCallFirstFormatter {
-    public static String formatCall(StringBuilder stringBuilder, Wollet$callWithPointer$1 callFirst, String separator) {
+    public static String formatCall(StringBuilder stringBuilder, Object callFirst, String separator) {
         // Appends String.valueOf(callFirst), so a null value adds "null".
         stringBuilder.append(callFirst);
         stringBuilder.append(separator);

@@ -1,0 +1,128 @@
+package lwk
+
+import com.sun.jna.Pointer
+import java.util.concurrent.locks.ReentrantLock
+import kotlinx.atomicfu.atomic
+
+/**
+ * A mnemonic: its words, space-separated in toString.
+ */
+open class Mnemonic : Disposable {
+    val pointer: Pointer?
+    val cleanable: UniffiCleaner.Cleanable
+
+    private val wasDestroyed: kotlinx.atomicfu.AtomicBoolean = atomic(false)
+    /**
+     * Starts at 1 for the wrapper's own reference, which destroy() drops. Each call in progress
+     * adds one, so the native object is freed only when the count reaches 0.
+     */
+    private val callCounter: kotlinx.atomicfu.AtomicLong = atomic(1L)
+
+    private val lock = ReentrantLock()
+
+    constructor(pointer: Pointer) {
+        this.pointer = pointer
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(pointer))
+    }
+
+    /**
+     * This constructor can be used to instantiate a fake object. Any
+     * attempt to actually use an object constructed this way will fail as there is no
+     * connected Rust object.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(noPointer: NoPointer) {
+        this.pointer = null
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(null))
+    }
+
+    /**
+     * Parses the words; a word count other than 12, 15, 18, 21 or 24, or a word that is not
+     * lowercase, is an LwkException.
+     */
+    constructor(`s`: kotlin.String) : this(
+        uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+    UniffiLib.uniffi_lwk_fn_constructor_mnemonic_new(
+        FfiConverterString.lower(`s`), status)
+}!!
+    )
+
+    private fun <T> synchronized(block: () -> T): T {
+        lock.lock()
+        try {
+            return block()
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    override fun destroy() {
+        // Only allow a single call to this method.
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            // This decrement always matches the initial count of 1 given at creation time.
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    override fun close() {
+        synchronized {
+            this.destroy()
+        }
+    }
+
+    internal inline fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
+        // Check and increment the call counter, to keep the object alive.
+        // This needs a compare-and-set retry loop in case of concurrent updates.
+        do {
+            val c = this.callCounter.value
+            if (c == 0L) {
+                throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this::class.simpleName} call counter would overflow")
+            }
+        } while (! this.callCounter.compareAndSet(c, c + 1L))
+        // Now we can safely do the method call without the pointer being freed concurrently.
+        try {
+            // Each call gets its own clone of the native handle.
+            return block(this.uniffiClonePointer())
+        } finally {
+            // This decrement always matches the increment we performed above.
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    // Use a static inner class instead of a closure so as not to accidentally
+    // capture `this` as part of the cleanable's action.
+    class UniffiPointerDestroyer(private val pointer: Pointer?) : Disposable {
+        override fun destroy() {
+            pointer?.let { ptr ->
+                uniffiRustCall() { status ->
+                    UniffiLib.uniffi_lwk_fn_free_mnemonic(ptr, status)
+                }
+            }
+        }
+    }
+
+    fun uniffiClonePointer(): Pointer {
+        return uniffiRustCall() { status ->
+            UniffiLib.uniffi_lwk_fn_clone_mnemonic(pointer!!, status)
+        }!!
+    }
+
+    override fun toString(): String {
+        return callWithPointer {
+            FfiConverterString.lift(
+    uniffiRustCall() { status ->
+    UniffiLib.uniffi_lwk_fn_method_mnemonic_uniffi_trait_display(it,  status)
+}
+)
+        }
+    }
+
+    companion object
+}

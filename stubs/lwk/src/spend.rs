@@ -8,6 +8,7 @@ use crate::address::{Address, Network, Script};
 use crate::tx::{pubkey_of, sign_hash, verify_sig, AssetIssuance, ConfidentialValue, OutPoint, SecretKey,
                 Transaction, TxIn, TxOut, TxOutSecrets, Txid};
 use crate::object;
+use crate::wallet::{descriptor_script, Signer, Wollet, WolletState};
 use std::collections::BTreeMap;
 use std::sync::{Arc, Mutex};
 
@@ -15,7 +16,7 @@ use std::sync::{Arc, Mutex};
 
 /// The key that owns an input: its public key, the wallet's fingerprint and the derivation path.
 #[derive(Clone, Debug, PartialEq)]
-pub struct KeyOrigin { pub pubkey: [u8; 33], pub fingerprint: String, pub path: String }
+pub struct KeyOrigin { pub pubkey: [u8; 33], pub fingerprint: String, pub path: Vec<u32> }
 
 #[derive(Clone, Debug, PartialEq)]
 pub struct PsetSig { pub origin: KeyOrigin, pub sig: Vec<u8> }
@@ -39,13 +40,13 @@ fn outs_tx(outputs: Vec<TxOut>) -> Transaction {
 fn write_origin(w: &mut Writer, o: &KeyOrigin) {
     w.bytes(&o.pubkey);
     w.string(&o.fingerprint);
-    w.string(&o.path);
+    w.seq(&o.path, |w, s| w.u32(*s));
 }
 
 fn read_origin(r: &mut Reader) -> Res<KeyOrigin> {
     let pk = r.bytes()?;
     let pubkey = pk.try_into().map_err(|_| LwkError::Generic("invalid PSET: bad public key".into()))?;
-    Ok(KeyOrigin { pubkey, fingerprint: r.string()?, path: r.string()? })
+    Ok(KeyOrigin { pubkey, fingerprint: r.string()?, path: r.seq(|r| r.u32())? })
 }
 
 impl Pset {
@@ -106,24 +107,23 @@ impl Pset {
         sha256d(&d)
     }
 
-    /// Adds a signature with `sk` to every input owned by its public key and not yet signed by it;
-    /// `filter` picks the inputs by owner. Returns how many were signed.
-    pub fn sign_with(&mut self, sk: &[u8; 32], filter: impl Fn(&KeyOrigin) -> bool) -> usize {
-        let pk = pubkey_of(sk);
-        let mut n = 0;
+    /// Adds the signature `sign` gives for an input's owner and sighash, to each input that does not
+    /// have its owner's signature yet; one that does not verify is refused.
+    pub fn sign_inputs(&mut self, sign: impl Fn(&KeyOrigin, &[u8; 32]) -> Option<Vec<u8>>) -> Res<()> {
         for i in 0..self.inputs.len() {
             let owner = match &self.inputs[i].owner {
-                Some(o) if o.pubkey == pk && filter(o) => o.clone(),
+                Some(o) if !self.inputs[i].sigs.iter().any(|s| s.origin.pubkey == o.pubkey) => o.clone(),
                 _ => continue,
             };
-            if self.inputs[i].sigs.iter().any(|s| s.origin.pubkey == pk) {
-                continue;
+            let h = self.sighash(i);
+            if let Some(sig) = sign(&owner, &h) {
+                if !verify_sig(&owner.pubkey, &h, &sig) {
+                    return err(format!("the signature for input {} does not verify", i));
+                }
+                self.inputs[i].sigs.push(PsetSig { origin: owner, sig });
             }
-            let sig = sign_hash(sk, &self.sighash(i));
-            self.inputs[i].sigs.push(PsetSig { origin: owner, sig });
-            n += 1;
         }
-        n
+        Ok(())
     }
 
     /// Turns each input's valid signature into its witness (signature, public key); an input with
@@ -556,7 +556,8 @@ pub struct Balance { pub fee: u64, pub balances: BTreeMap<[u8; 32], i64>, pub re
 pub struct Details { pub balance: Arc<Balance>, pub sigs: Vec<Arc<SigInfo>>, pub issuances: Vec<Arc<IssuanceInfo>> }
 
 fn origin_str(o: &KeyOrigin) -> String {
-    format!("[{}]{}", o.fingerprint, o.path)
+    let steps: Vec<String> = o.path.iter().map(|s| if *s >= 1 << 31 { format!("{}h", s & !(1 << 31)) } else { s.to_string() }).collect();
+    format!("[{}]m/{}", o.fingerprint, steps.join("/"))
 }
 
 pub fn pset_details(v: &View, p: &Pset) -> Details {
@@ -1148,11 +1149,61 @@ pub fn unblind_utxos_with_export(wollet: u64, key: u64) -> Res<RustBuffer> {
 /// SecretKey.sign: signs the inputs owned by the key's public key.
 pub fn secretkey_sign_export(key: u64, pset: u64) -> Res<u64> {
     let (k, mut p) = (take::<SecretKey>(key), take::<Pset>(pset).as_ref().clone());
-    p.sign_with(&k.0, |_| true);
+    let pk = pubkey_of(&k.0);
+    p.sign_inputs(|o, h| (o.pubkey == pk).then(|| sign_hash(&k.0, h)))?;
     Ok(new_obj(p))
 }
 
-/// The wallet as the builder sees it (until wallet.rs's Wollet is there, none).
+/// The owner of a wallet script: the descriptor's key origin (or the xpub's own fingerprint)
+/// extended by chain step and index.
+fn script_origin(st: &mut WolletState, script: &[u8]) -> Option<KeyOrigin> {
+    let (chain, index) = st.script_owner(script)?;
+    let d = st.descriptor.clone();
+    let pubkey = descriptor_script(&d, chain, index).1;
+    let (fingerprint, mut path) = d.origin.clone()
+        .unwrap_or_else(|| (to_hex(&crate::wallet::hash160(&d.xpub.key)[..4]), vec![]));
+    path.extend([d.chains[chain.min(1) as usize], index]);
+    Some(KeyOrigin { pubkey, fingerprint, path })
+}
+
+/// The wallet's unspent explicit outputs, its next receive and change addresses, and its scripts.
+pub fn wallet_view(w: Arc<Wollet>) -> Res<View> {
+    let v = {
+        let mut st = w.state();
+        let txs: Vec<Transaction> = st.txs.values().map(|h| h.tx.clone()).collect();
+        let spent: Vec<OutPoint> = txs.iter().flat_map(|t| t.inputs.iter().map(|i| i.previous_output)).collect();
+        let mut utxos = vec![];
+        let mut next_change = 0;
+        for t in &txs {
+            let txid = t.txid();
+            for (k, o) in t.outputs.iter().enumerate() {
+                let origin = match script_origin(&mut st, &o.script_pubkey) { Some(x) => x, None => continue };
+                if let Some((1, i)) = st.script_owner(&o.script_pubkey) { next_change = next_change.max(i + 1) }
+                let outpoint = OutPoint { txid, vout: k as u32 };
+                if !spent.contains(&outpoint) && o.explicit_asset().is_some() && o.explicit_value().is_some() {
+                    utxos.push(WalletUtxo { outpoint, txout: o.clone(), origin: Some(origin) });
+                }
+            }
+        }
+        let addr = |st: &mut WolletState, chain: u32, i: u32| {
+            let (script, _, blinding) = descriptor_script(&st.descriptor, chain, i);
+            Address { kind: st.network.kind, script, blinding_pubkey: Some(blinding) }
+        };
+        let next = st.first_unused();
+        View { network: st.network.clone(), utxos, txs, change: addr(&mut st, 1, next_change), receive: addr(&mut st, 0, next),
+               owner: Box::new(|_| None) }
+    };
+    let w2 = w.clone();
+    Ok(View { owner: Box::new(move |s| script_origin(&mut w2.state(), s)), ..v })
+}
+
 fn wallet_view_h(h: u64) -> Res<View> {
-    err("the wallet is not available in the stand-in yet")
+    wallet_view(take::<Wollet>(h))
+}
+
+/// Signer.sign: signs the inputs whose owner is this signer's key.
+pub fn signer_sign_export(signer: u64, pset: u64) -> Res<u64> {
+    let (s, mut p) = (take::<Signer>(signer), take::<Pset>(pset).as_ref().clone());
+    p.sign_inputs(|o, h| s.sign_owned(&o.fingerprint, &o.path, h))?;
+    Ok(new_obj(p))
 }

@@ -747,20 +747,7 @@ pub extern "C" fn uniffi_lwk_fn_method_wollet_address(ptr: u64, index: RustBuffe
 /// Holds an unconfirmed transaction that pays or spends the wallet.
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_wollet_apply_transaction(ptr: u64, tx: u64, st: &mut RustCallStatus) {
-    call(st, || {
-        let (w, tx) = (take::<Wollet>(ptr), take::<Transaction>(tx));
-        let mut s = w.state();
-        let pays = tx.outputs.iter().any(|o| s.script_owner(&o.script_pubkey).is_some());
-        let spends = tx.inputs.iter().any(|i| s.txs.get(&i.previous_output.txid).map_or(false, |h| {
-            h.tx.outputs.get(i.previous_output.vout as usize).map_or(false, |o| s.cache.contains_key(&o.script_pubkey))
-        }));
-        if pays || spends {
-            let height = s.txs.get(&tx.txid()).and_then(|h| h.height);
-            let timestamp = s.txs.get(&tx.txid()).and_then(|h| h.timestamp);
-            s.insert_tx(HeldTx { tx: (*tx).clone(), height, timestamp })?;
-        }
-        Ok(())
-    })
+    call(st, || crate::chain::wollet_apply_transaction(&take::<Wollet>(ptr), &take::<Transaction>(tx)))
 }
 
 #[no_mangle]
@@ -866,7 +853,7 @@ pub extern "C" fn uniffi_lwk_fn_method_wolletdescriptor_uniffi_trait_display(ptr
     call(st, || Ok(RustBuffer::from_string(&take::<WolletDescriptor>(ptr).text)))
 }
 
-// ---- exports no job reaches (Signer.sign and the Wollet reads are wired by their areas) ----
+// ---- exports whose work chain.rs and spend.rs do, and the do-nothing ones no job reaches ----
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_clone_foreignstore(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
@@ -896,43 +883,69 @@ pub extern "C" fn uniffi_lwk_fn_method_mnemonic_word_count(_ptr: u64, _uniffi_ou
 pub extern "C" fn uniffi_lwk_fn_constructor_signer_random(_network: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_signer_sign(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_signer_sign(ptr: u64, pset: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || crate::spend::signer_sign_export(ptr, pset))
+}
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_wollet_add_details(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_apply_update(_ptr: u64, _update: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_apply_update(ptr: u64, update: u64, st: &mut RustCallStatus) {
+    call(st, || crate::chain::wollet_apply_update(&take::<Wollet>(ptr), &take::<crate::chain::Update>(update)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_balance(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_balance(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || crate::chain::wollet_balance(&take::<Wollet>(ptr)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_extract_wallet_utxos(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_extract_wallet_utxos(ptr: u64, pset: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || crate::spend::extract_wallet_utxos_export(ptr, pset))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_finalize(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_finalize(ptr: u64, pset: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || crate::spend::finalize_export(ptr, pset))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_pset_details(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_pset_details(ptr: u64, pset: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || crate::spend::pset_details_export(ptr, pset))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_transaction(_ptr: u64, _txid: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_transaction(ptr: u64, txid: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || crate::chain::wollet_transaction(&take::<Wollet>(ptr), &take::<crate::tx::Txid>(txid)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_transactions(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_transactions(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || crate::chain::wollet_transactions(&take::<Wollet>(ptr)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_transactions_paginated(_ptr: u64, _offset: u32, _limit: u32, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_transactions_paginated(ptr: u64, offset: u32, limit: u32, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || crate::chain::wollet_transactions_paginated(&take::<Wollet>(ptr), offset, limit))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_txos(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_txos(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || crate::chain::wollet_txos(&take::<Wollet>(ptr)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_unblind_utxos_with(_ptr: u64, _blindingPrivkey: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_unblind_utxos_with(ptr: u64, blindingPrivkey: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || crate::spend::unblind_utxos_with_export(ptr, blindingPrivkey))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_utxos(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_utxos(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
+    call(st, || crate::chain::wollet_utxos(&take::<Wollet>(ptr)))
+}
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_wait_for_tx(_ptr: u64, _txid: u64, _client: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+pub extern "C" fn uniffi_lwk_fn_method_wollet_wait_for_tx(ptr: u64, txid: u64, client: u64, st: &mut RustCallStatus) -> u64 {
+    call(st, || crate::chain::wollet_wait_for_tx(&take::<Wollet>(ptr), &take::<crate::tx::Txid>(txid), &take::<crate::chain::ElectrumClient>(client)))
+}

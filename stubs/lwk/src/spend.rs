@@ -228,9 +228,10 @@ pub fn issuance_entropy(prev: &OutPoint, contract_hash: &[u8; 32]) -> [u8; 32] {
     sha256(&d)
 }
 
+/// The asset id: SHA-256 of the entropy and a tag byte 0 (as the regtest chain counts it).
 pub fn asset_from_entropy(entropy: &[u8; 32]) -> [u8; 32] {
     let mut d = entropy.to_vec();
-    d.extend([0u8; 32]);
+    d.push(0);
     sha256(&d)
 }
 
@@ -238,7 +239,6 @@ pub fn asset_from_entropy(entropy: &[u8; 32]) -> [u8; 32] {
 pub fn token_from_entropy(entropy: &[u8; 32], confidential: bool) -> [u8; 32] {
     let mut d = entropy.to_vec();
     d.push(if confidential { 2 } else { 1 });
-    d.extend([0u8; 31]);
     sha256(&d)
 }
 
@@ -613,10 +613,13 @@ pub fn extract_wallet_utxos(v: &View, p: &Pset) -> Res<Vec<ExternalUtxo>> {
         .map(ExternalUtxo::from_utxo).collect()
 }
 
-/// The wallet's unspent outputs sent to the confidential addresses of `key`'s blinding public key.
-pub fn unblind_utxos_with(v: &View, key: &SecretKey) -> Res<Vec<ExternalUtxo>> {
+/// The wallet's unspent outputs whose address has `key`'s public key as blinding key.
+pub fn unblind_utxos_with(w: &Wollet, v: &View, key: &SecretKey) -> Res<Vec<ExternalUtxo>> {
     let pk = pubkey_of(&key.0);
-    v.utxos.iter().filter(|u| u.txout.nonce == Some(pk)).cloned().map(ExternalUtxo::from_utxo).collect()
+    let mut st = w.state();
+    v.utxos.iter().filter(|u| st.script_owner(&u.txout.script_pubkey)
+            .map_or(false, |(c, i)| descriptor_script(&st.descriptor, c, i).2 == pk))
+        .cloned().map(ExternalUtxo::from_utxo).collect()
 }
 
 /// The wallet turns the signatures of a PSET into witnesses.
@@ -1141,8 +1144,8 @@ pub fn extract_wallet_utxos_export(wollet: u64, pset: u64) -> Res<RustBuffer> {
 }
 
 pub fn unblind_utxos_with_export(wollet: u64, key: u64) -> Res<RustBuffer> {
-    let v = wallet_view_h(wollet)?;
-    let u = unblind_utxos_with(&v, &take::<SecretKey>(key))?;
+    let w = take::<Wollet>(wollet);
+    let u = unblind_utxos_with(&w, &wallet_view(w.clone())?, &take::<SecretKey>(key))?;
     Ok(write_buf(|w| w.seq(u, |w, u| w.u64(new_obj(u)))))
 }
 

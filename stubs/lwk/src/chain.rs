@@ -299,18 +299,10 @@ fn is_unspendable(script: &[u8]) -> bool {
     script.is_empty() || script[0] == 0x6a
 }
 
-/// Asset id and reissuance token of an issuance input (new issuance when the nonce is zero).
+/// Asset id and reissuance token of an issuance input, as spend.rs derives them.
 fn issued_ids(i: &TxIn) -> Option<([u8; 32], [u8; 32])> {
-    let iss = i.issuance.as_ref()?;
-    let entropy = if iss.blinding_nonce == [0; 32] {
-        let mut op = i.previous_output.txid.to_vec();
-        op.extend_from_slice(&i.previous_output.vout.to_le_bytes());
-        let mut v = sha256d(&op).to_vec();
-        v.extend_from_slice(&iss.entropy);
-        sha256(&v)
-    } else { iss.entropy };
-    let id = |tag: u8| { let mut v = entropy.to_vec(); v.push(tag); sha256(&v) };
-    Some((id(0), id(1)))
+    let info = crate::spend::issuance_info(i);
+    Some((info.asset?, info.token?))
 }
 
 impl Chain {

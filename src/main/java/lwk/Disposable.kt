@@ -6,6 +6,8 @@ package lwk
 interface Disposable : AutoCloseable {
     fun destroy()
 
+    override fun close() = destroy()
+
     companion object {
         // Destroys each argument that holds native resources, lists element by element; other
         // values (strings, numbers, nulls) are skipped.

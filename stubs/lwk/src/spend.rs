@@ -199,15 +199,6 @@ fn json_str(s: &str) -> String {
 }
 
 impl Contract {
-    pub fn new(domain: String, issuer_pubkey: String, name: String, precision: u8, ticker: String, version: u8) -> Res<Contract> {
-        if from_hex(&issuer_pubkey).map_or(true, |k| k.len() != 33) {
-            return err(format!("invalid issuer pubkey, expected 33 bytes in hex: {}", issuer_pubkey));
-        }
-        if precision > 8 {
-            return err(format!("precision must be at most 8, got {}", precision));
-        }
-        Ok(Contract { domain, issuer_pubkey, name, precision, ticker, version })
-    }
     /// The contract as JSON with its keys sorted, the text its hash is taken of.
     pub fn json(&self) -> String {
         format!("{{\"entity\":{{\"domain\":{}}},\"issuer_pubkey\":{},\"name\":{},\"precision\":{},\"ticker\":{},\"version\":{}}}",
@@ -678,8 +669,8 @@ object!(uniffi_lwk_fn_clone_contract, uniffi_lwk_fn_free_contract, Contract);
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_contract_new(domain: RustBuffer, issuerPubkey: RustBuffer, name: RustBuffer, precision: i8, ticker: RustBuffer, version: i8, st: &mut RustCallStatus) -> u64 {
-    call(st, || Ok(new_obj(Contract::new(domain.into_string(), issuerPubkey.into_string(), name.into_string(),
-                                         precision as u8, ticker.into_string(), version as u8)?)))
+    call(st, || Ok(new_obj(Contract { domain: domain.into_string(), issuer_pubkey: issuerPubkey.into_string(), name: name.into_string(),
+                                      precision: precision as u8, ticker: ticker.into_string(), version: version as u8 })))
 }
 
 #[no_mangle]
@@ -1062,9 +1053,6 @@ pub extern "C" fn uniffi_lwk_fn_method_txbuilder_issue_asset(ptr: u64, assetSats
     with_builder(st, ptr, |b| {
         let (asset_to, token_to) = (opt_addr(&mut assetReceiver.reader())?, opt_addr(&mut tokenReceiver.reader())?);
         let contract = contract.reader().opt(|r| Ok(take::<Contract>(r.u64()?)))?;
-        if assetSats == 0 && tokenSats == 0 {
-            return err("an issuance needs an asset or a token amount");
-        }
         b.issue = Some(Issue { asset_sats: assetSats, asset_to, token_sats: tokenSats, token_to, contract });
         Ok(())
     })

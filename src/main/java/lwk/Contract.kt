@@ -29,7 +29,7 @@ open class Contract : Disposable {
     }
 
     /**
-     * The asset's contract; its hash goes into the asset id. Bad fields are an LwkException.
+     * The asset's contract; the hash of its JSON text goes into the asset id.
      */
     constructor(`domain`: kotlin.String, `issuerPubkey`: kotlin.String, `name`: kotlin.String, `precision`: kotlin.UByte, `ticker`: kotlin.String, `version`: kotlin.UByte) : this(
         uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->

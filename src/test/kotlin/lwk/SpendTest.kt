@@ -29,8 +29,7 @@ class SpendTest {
     /** A new wallet from a mnemonic no other test uses. */
     private fun wallet(): W {
         seq += 1
-        val words = List(12) { i -> "w" + "abcdefghijklmnopqrstuvwxyz"[(i * 7 + seq) % 26] + "x".repeat(1 + (seq + i) % 5) }
-        val signer = Signer(Mnemonic(words.joinToString(" ").filter { it.isLowerCase() || it == ' ' }), network)
+        val signer = Signer(Mnemonic("abandon ".repeat(11) + "wallet" + "abcdefghijklmnopqrstuvwxyz"[seq]), network)
         return W(signer, Wollet(network, signer.wpkhSlip77Descriptor(), null))
     }
 
@@ -150,6 +149,7 @@ class SpendTest {
         builder.addLbtcRecipient(b.wollet.address(null).address(), 1_000uL)
         val pset = builder.finish(a.wollet)
         assertEquals(pset.toString(), b.signer.sign(pset).toString())
+        assertEquals(pset.toString(), SecretKey.fromBytes(ByteArray(32) { 1 }).sign(pset).toString())
         assertThrows<LwkException> { a.wollet.finalize(pset) }
         assertThrows<LwkException> { pset.extractTx() }
         assertThrows<LwkException> { Pset("not a pset") }

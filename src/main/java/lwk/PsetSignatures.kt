@@ -55,8 +55,8 @@ open class PsetSignatures : Disposable, PsetSignaturesInterface {
         do {
             val c = this.callCounter.value
             when {
-                c == 0L -> throw IllegalStateException("${this::class::simpleName} object has already been destroyed")
-                c == Long.MAX_VALUE -> throw IllegalStateException("${this::class::simpleName} call counter would overflow")
+                c == 0L -> throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
+                c == Long.MAX_VALUE -> throw IllegalStateException("${this::class.simpleName} call counter would overflow")
                 // Retry after losing a compareAndSet race. A count of 0 means the object was
                 // already freed.
                 this.callCounter.compareAndSet(c, c + 1L) -> break

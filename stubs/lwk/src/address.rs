@@ -408,7 +408,7 @@ fn parse_liquid(s: &str) -> Res<Address> {
 
 impl Address {
     pub fn parse(s: &str) -> Res<Address> {
-        parse_liquid(s.trim()).map_err(|e| match e {
+        parse_liquid(s).map_err(|e| match e {
             LwkError::Generic(m) => LwkError::Generic(format!("invalid address {:?}: {}", s, m)),
             e => e,
         })
@@ -452,7 +452,6 @@ fn btc_params(n: BtcNet) -> (&'static str, u8, u8) {
 
 impl BitcoinAddress {
     pub fn parse(s: &str) -> Res<BitcoinAddress> {
-        let s = s.trim();
         let lower = s.to_ascii_lowercase();
         let hrp = lower.rfind('1').map(|p| &lower[..p]).unwrap_or("");
         let nets = [BtcNet::Bitcoin, BtcNet::Testnet, BtcNet::Regtest];

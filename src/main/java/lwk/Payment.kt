@@ -45,7 +45,7 @@ open class Payment: Disposable, PaymentInterface {
      */
     constructor(s: String) :
         this(
-    uniffiRustCallWithError(LwkException) { _status ->
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_constructor_payment_new(FfiConverterString.lower(s), _status)
 }!!)
     

@@ -7,36 +7,36 @@ package lwk
 interface PaymentInterface {
     
     @Throws(LwkException::class)
-    fun `bip21`(): Bip21
+    fun `bip21`(): Bip21?
     
     @Throws(LwkException::class)
-    fun `bip321`(): Bip321
+    fun `bip321`(): Bip321?
     
     @Throws(LwkException::class)
-    fun `bip353`(): kotlin.String
+    fun `bip353`(): kotlin.String?
     
     @Throws(LwkException::class)
-    fun `bitcoinAddress`(): BitcoinAddress
+    fun `bitcoinAddress`(): BitcoinAddress?
     
     fun `kind`(): PaymentKind
     
     @Throws(LwkException::class)
-    fun `lightningInvoice`(): Bolt11Invoice
+    fun `lightningInvoice`(): Bolt11Invoice?
     
     @Throws(LwkException::class)
-    fun `lightningOffer`(): kotlin.String
+    fun `lightningOffer`(): kotlin.String?
     
     @Throws(LwkException::class)
-    fun `lightningPayment`(): LightningPayment
+    fun `lightningPayment`(): LightningPayment?
     
     @Throws(LwkException::class)
-    fun `liquidAddress`(): Address
+    fun `liquidAddress`(): Address?
     
     @Throws(LwkException::class)
-    fun `liquidBip21`(): LiquidBip21
+    fun `liquidBip21`(): LiquidBip21?
     
     @Throws(LwkException::class)
-    fun `lnurl`(): kotlin.String
+    fun `lnurl`(): kotlin.String?
     
     companion object
 }

@@ -149,7 +149,7 @@ open class PosConfig: Disposable, AutoCloseable, PosConfigInterface
     @Throws(`LwkException`::class)override fun `encode`(): kotlin.String {
             return callWithPointer {
     FfiConverterString.lift(
-    uniffiRustCallWithError(LwkException) { _status ->
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_method_posconfig_encode(
         it, _status)
 }
@@ -221,7 +221,7 @@ open class PosConfig: Disposable, AutoCloseable, PosConfigInterface
     companion object {
         @Throws(LwkException::class)fun `decode`(`encoded`: kotlin.String): PosConfig {
             return FfiConverterTypePosConfig.lift(
-    uniffiRustCallWithError(LwkException) { _status ->
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_constructor_posconfig_decode(
         FfiConverterString.lower(`encoded`), _status)
 }!!

@@ -6,6 +6,7 @@ import kotlinx.atomicfu.atomic
 
 /**
  * A `bitcoin:` URI in the BIP 321 form, which may have no address; `Payment.bip321()` gives one.
+ * Its reads mean what those of [Bip21Interface] do.
  */
 public open class Bip321: Disposable {
     val pointer: Pointer?

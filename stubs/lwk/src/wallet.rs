@@ -90,7 +90,7 @@ impl WolletState {
             }
             for i in self.derived..want {
                 for c in 0..2 {
-                    self.cache.insert(descriptor_script(&self.descriptor, c, i).0 .0, (c, i));
+                    self.cache.entry(descriptor_script(&self.descriptor, c, i).0 .0).or_insert((c, i));
                 }
             }
             self.derived = want;

@@ -33,8 +33,8 @@ class BoltzTest {
     }
 
     private fun session(url: String, mnemonic: Mnemonic? = null, timeout: ULong? = null, logging: Logging? = null,
-                        store: ForeignStore? = null) =
-        BoltzSession.fromBuilder(BoltzSessionBuilder(network, AnyClient.fromEsplora(EsploraClient(url, network)),
+                        store: ForeignStore? = null, client: AnyClient = AnyClient.fromEsplora(EsploraClient(url, network))) =
+        BoltzSession.fromBuilder(BoltzSessionBuilder(network, client,
             timeout = timeout, mnemonic = mnemonic, logging = logging, store = store?.let { ForeignStoreLink(it) }))
 
     private fun wallet() = Wollet(network, Signer(Mnemonic(words), network).wpkhSlip77Descriptor(), null)
@@ -137,11 +137,11 @@ class BoltzTest {
     }
 
     // J21: L-BTC to BTC proceeds when the Liquid lockup is funded; BTC to L-BTC when the user sets
-    // the Bitcoin lockup txid, the claim paid from what the service received.
+    // the Bitcoin lockup txid, the claim paid from what the service received (here through Electrum).
     @Test
     fun chainSwapsEachWay() {
         LwkTestEnv().use { env ->
-            val s = session(env.esploraUrl())
+            val s = session("", client = AnyClient.fromElectrum(ElectrumClient(env.electrumUrl(), false, false)))
             val out = s.lbtcToBtc(40_000u, env.getNewAddress(), btcAddress, null)
             assertEquals("L-BTC", out.chainFrom())
             assertEquals("BTC", out.chainTo())

@@ -782,33 +782,36 @@ impl Backend<'_> {
         }
     }
 
-    /// Where the chain has each transaction touching the wallet's scripts.
-    fn scan(&self, desc: &WolletDescriptor, to_index: u32) -> Res<Vec<Seen>> {
-        let mut all = Vec::new();
+    /// Where the chain has each transaction touching the wallet's scripts, and per chain one past
+    /// the last index used.
+    fn scan(&self, desc: &WolletDescriptor, to_index: u32) -> Res<(Vec<Seen>, [u32; 2])> {
+        let (mut all, mut used) = (Vec::new(), [0; 2]);
         if let Backend::Esplora(EsploraClient { url, waterfalls: true, .. }) = self {
             let q = format!("/v2/waterfalls?descriptor={}&to_index={}", pct_encode(&desc.text), to_index);
             let j = Json::parse(&http_text(url, &q)?)?;
-            for chain in ["external", "internal"] {
-                for per_index in j.get("txs_seen").get(chain).arr() {
-                    for t in per_index.arr() { all.push(seen_of(t, "txid")?) }
-                }
+            for (c, chain) in ["external", "internal"].iter().enumerate() {
+                let per_index = j.get("txs_seen").get(chain).arr();
+                used[c] = per_index.len() as u32;
+                for t in per_index.iter().flat_map(|p| p.arr()) { all.push(seen_of(t, "txid")?) }
             }
         } else {
             let mut times = HashMap::new();
             for chain in 0..2 {
-                for h in scan_chain(desc, chain, to_index, |s| self.history(s, &mut times))? { all.extend(h) }
+                let per_index = scan_chain(desc, chain, to_index, |s| self.history(s, &mut times))?;
+                used[chain as usize] = per_index.len() as u32;
+                for h in per_index { all.extend(h) }
             }
         }
         let mut ids = HashSet::new();
         all.retain(|s| ids.insert(s.0));
-        Ok(all)
+        Ok((all, used))
     }
 
     /// What the wallet lacks: the transactions it does not hold and the ones whose place in the
     /// chain changed; None when nothing changed.
     fn full_scan(&self, w: &Wollet, to_index: u32) -> Res<Option<Update>> {
         let desc = w.state().descriptor.clone();
-        let seen = self.scan(&desc, to_index)?;
+        let (seen, used) = self.scan(&desc, to_index)?;
         let tip = self.tip()?;
         let mut txs = Vec::new();
         for (id, height, timestamp) in seen {
@@ -819,7 +822,7 @@ impl Backend<'_> {
                 None => txs.push(HeldTx { tx: self.get_tx(&id)?, height, timestamp }),
             }
         }
-        Ok(if txs.is_empty() { None } else { Some(Update { txs, tip }) })
+        Ok(if txs.is_empty() { None } else { Some(Update { txs, tip, used }) })
     }
 }
 
@@ -924,8 +927,9 @@ pub extern "C" fn uniffi_lwk_fn_method_blockheader_version(ptr: u64, st: &mut Ru
     call(st, || Ok(take::<BlockHeader>(ptr).version))
 }
 
-/// Transactions for a wallet, with where the chain has them, and the tip they were read at.
-pub struct Update { pub txs: Vec<HeldTx>, pub tip: BlockHeader }
+/// Transactions for a wallet, with where the chain has them, the tip they were read at, and per
+/// chain one past the last index the scan found used.
+pub struct Update { pub txs: Vec<HeldTx>, pub tip: BlockHeader, pub used: [u32; 2] }
 
 object!(uniffi_lwk_fn_clone_update, uniffi_lwk_fn_free_update, Update);
 
@@ -982,7 +986,7 @@ fn wallet_tx(st: &mut WolletState, h: &HeldTx) -> WalletTx {
     let kind = if h.tx.inputs.iter().any(|i| i.issuance.as_ref().map_or(false, |x| x.blinding_nonce == [0; 32])) { "issuance" }
         else if h.tx.inputs.iter().any(|i| i.issuance.is_some()) { "reissuance" }
         else if h.tx.outputs.iter().any(|o| o.script_pubkey.first() == Some(&0x6a) && o.explicit_value() != Some(0)) { "burn" }
-        else if all_mine && inputs.iter().any(|i| i.is_some()) { "redeposit" }
+        else if all_mine && inputs.iter().any(|i| i.is_some()) && outputs.iter().any(|o| o.is_some()) { "redeposit" }
         else if !balance.is_empty() && balance.values().all(|v| *v > 0) { "incoming" }
         else if !balance.is_empty() && balance.values().all(|v| *v < 0) { "outgoing" }
         else { "mixed" };
@@ -1022,6 +1026,14 @@ fn txos_buf(v: Vec<WalletTxOut>) -> RustBuffer {
 pub fn wollet_apply_update(w: &Wollet, u: &Update) -> Res<()> {
     let mut st = w.state();
     for h in &u.txs { st.txs.insert(h.tx.txid(), h.clone()); }
+    // the wallet looks scripts up to GAP past the last one it found: walk it to the used indexes
+    for c in 0..2u32 {
+        let n = u.used[c as usize];
+        for i in (GAP - 1..n).step_by(GAP as usize).chain(n.checked_sub(1)) {
+            let s = descriptor_script(&st.descriptor, c, i).0;
+            st.script_owner(&s.0);
+        }
+    }
     st.save()
 }
 

@@ -3,7 +3,6 @@ package lwk
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
-import org.junit.jupiter.api.Assertions.assertNotEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
@@ -249,6 +248,6 @@ class SpendTest {
         val outs = amp0.pset().outputs()
         assertEquals(outs.size, amp0.blindingNonces().size)
         assertEquals(outs.size, amp0.blindingNonces().toSet().size)
-        assertNotEquals(0, amp0.pset().inputs().size)
+        assertEquals(taker.finish(a.wollet).toString(), amp0.pset().toString())
     }
 }

@@ -233,13 +233,6 @@ pub fn token_from_entropy(entropy: &[u8; 32], confidential: bool) -> [u8; 32] {
     sha256(&d)
 }
 
-/// The asset and token ids an input's new issuance (with `contract`, or none) creates; what the
-/// tx area's derive_asset_id / derive_token_id give.
-pub fn derive_ids(txin: &TxIn, contract: Option<&Contract>) -> ([u8; 32], [u8; 32]) {
-    let e = issuance_entropy(&txin.previous_output, &contract.map_or([0; 32], |c| c.hash()));
-    (asset_from_entropy(&e), token_from_entropy(&e, false))
-}
-
 /// The entropy behind an input's issuance: computed for a new one, carried for a reissuance.
 fn input_entropy(txin: &TxIn) -> Option<[u8; 32]> {
     let iss = txin.issuance.as_ref()?;
@@ -335,7 +328,7 @@ fn out_to(a: &Address, asset: [u8; 32], value: u64) -> TxOut {
 }
 
 fn asset_arg(s: &str) -> Res<[u8; 32]> {
-    from_hex_rev32(s).map_err(|e| LwkError::Generic(format!("invalid asset id {}: {:?}", s, e)))
+    from_hex_rev32(s).map_err(|_| LwkError::Generic(format!("invalid asset id (64 hex characters expected): {}", s)))
 }
 
 fn insufficient(asset: &[u8; 32], need: u64, have: u64) -> LwkError {

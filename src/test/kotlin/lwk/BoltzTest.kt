@@ -3,6 +3,7 @@ package lwk
 import java.security.MessageDigest
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertNotEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -48,10 +49,12 @@ class BoltzTest {
         MessageDigest.getInstance("SHA-256").digest(hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray())
             .joinToString("") { "%02x".format(it) }
 
-    // J18: a quote for an amount sent, and the same quote asked from the amount received.
+    // J18: a quote for an amount sent, and the same quote asked from the amount received. A session
+    // without mnemonic gets a random one.
     @Test
     fun quote() {
         val s = session("http://127.0.0.1:9")
+        assertNotEquals(session("http://127.0.0.1:9").rescueFile(), s.rescueFile())
         val q = s.quote(100_000u).also { it.send(SwapAsset.LIGHTNING); it.receive(SwapAsset.LIQUID) }.build()
         assertEquals(100_000UL, q.sendAmount)
         assertEquals(q.sendAmount, q.receiveAmount + q.boltzFee + q.networkFee)

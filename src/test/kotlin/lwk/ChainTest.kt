@@ -127,7 +127,7 @@ class ChainTest {
         }
     }
 
-    // Pages follow the order of transactions(), newest first.
+    // Pages follow the order of transactions(), newest first; a txid the wallet lacks is an error.
     @Test
     fun pagination() {
         LwkTestEnv().use { env ->
@@ -143,6 +143,7 @@ class ChainTest {
             val pages = w.transactionsPaginated(0u, 2u) + w.transactionsPaginated(2u, 2u)
             assertEquals(all, pages.map { it.txid().toString() })
             assertTrue(w.transactionsPaginated(3u, 2u).isEmpty())
+            assertThrows<LwkException> { w.transaction(Txid("00".repeat(32))) }
         }
     }
 

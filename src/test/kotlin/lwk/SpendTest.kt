@@ -73,6 +73,11 @@ class SpendTest {
         assertEquals(listOf(a.signer.fingerprint()), details.fingerprintsMissing())
         assertTrue(details.fingerprintsHas().isEmpty())
 
+        val dear = TxBuilder(network)
+        dear.addLbtcRecipient(to, 30_000uL)
+        dear.feeRate(1000f)
+        assertTrue(a.wollet.psetDetails(dear.finish(a.wollet)).balance().fee() >= fee * 9uL)
+
         val signed = a.signer.sign(pset)
         val sigs = a.wollet.psetDetails(signed).signatures().single()
         assertTrue(sigs.missingSignature().isEmpty())
@@ -218,6 +223,13 @@ class SpendTest {
         assertTrue(bp.outputs().any { it.scriptPubkey().isProvablyUnspendable() && it.amount() == 100uL })
         sendAll(a, bp)
         assertEquals(1_400uL, a.wollet.balance()[asset])
+
+        val to = wallet().wollet.address(null).address()
+        val explicit = TxBuilder(network)
+        explicit.addExplicitRecipient(to, 10uL, asset)
+        val sent = a.wollet.psetDetails(explicit.finish(a.wollet)).balance()
+        assertEquals(to.toUnconfidential().toString(), sent.recipients().single().address().toString())
+        assertEquals(-10L, sent.balances()[asset])
 
         val noToken = TxBuilder(network)
         noToken.reissueAsset(asset, 1uL, null, issuanceTx)

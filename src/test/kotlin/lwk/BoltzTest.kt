@@ -216,7 +216,8 @@ class BoltzTest {
         }
     }
 
-    // Data that is no swap, a swap of another kind and an id the session lacks are mistakes.
+    // Data that is no swap, a swap of another kind and an id the session lacks are mistakes; a
+    // closed session refuses calls.
     @Test
     fun restoreOfUnknownData() {
         val s = session("http://127.0.0.1:9")
@@ -226,5 +227,7 @@ class BoltzTest {
         assertThrows<LwkException> { s.restorePreparePay(lock.serialize()) }
         assertThrows<LwkException> { s.getSwapData("000000000000") }
         assertThrows<LwkException> { s.removeSwap("000000000000") }
+        s.close()
+        assertEquals("BoltzSession object has already been destroyed", assertThrows<IllegalStateException> { s.pendingSwapIds() }.message)
     }
 }

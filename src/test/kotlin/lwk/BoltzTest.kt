@@ -63,7 +63,8 @@ class BoltzTest {
         assertEquals(q, r)
     }
 
-    // Amounts outside the pair's limits, a pair the service lacks and a missing asset are mistakes.
+    // Amounts outside the pair's limits, in a quote or a swap, a pair the service lacks and a missing
+    // asset are mistakes.
     @Test
     fun quoteLimits() {
         val s = session("http://127.0.0.1:9")

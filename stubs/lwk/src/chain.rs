@@ -314,7 +314,7 @@ impl Chain {
         let spk = c.node_script();
         let genesis = Transaction { version: 2, inputs: vec![cb], locktime: 0,
             outputs: vec![TxOut::explicit(spk, policy_asset, 21_000_000 * 100_000_000)] };
-        let id = c.insert(genesis);
+        c.insert(genesis);
         c.mine();
         c
     }

@@ -400,10 +400,10 @@ pub struct SwapList(Vec<Swap>);
 
 pub struct WebHook { url: String, status: String }
 
+/// Twelve random five-letter words (the stand-in's mnemonics have no word list).
 fn random_mnemonic() -> Res<String> {
-    let b = random32()?;
-    Ok((0..12).map(|i| (0..5).map(|j| (b'a' + b[(i * 5 + j) % 32].wrapping_add(i as u8 * 7) % 26) as char).collect::<String>())
-        .collect::<Vec<_>>().join(" "))
+    let b = [random32()?, random32()?].concat();
+    Ok(b[..60].chunks(5).map(|w| w.iter().map(|x| (b'a' + x % 26) as char).collect::<String>()).collect::<Vec<_>>().join(" "))
 }
 
 impl BoltzSession {

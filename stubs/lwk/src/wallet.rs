@@ -77,7 +77,7 @@ impl WolletState {
         self.save()
     }
     /// The (chain, index) of a script of this wallet, looked up to GAP indexes past the last one
-    /// found.
+    /// that a held transaction pays or a lookup found, whatever the order of lookups.
     pub fn script_owner(&mut self, script: &[u8]) -> Option<(u32, u32)> {
         loop {
             if let Some(&(c, i)) = self.cache.get(script) {
@@ -85,33 +85,28 @@ impl WolletState {
                 return Some((c, i));
             }
             let want = self.found + GAP;
-            if self.derived >= want {
+            if self.derived < want {
+                for i in self.derived..want {
+                    for c in 0..2 {
+                        self.cache.entry(descriptor_script(&self.descriptor, c, i).0 .0).or_insert((c, i));
+                    }
+                }
+                self.derived = want;
+                continue;
+            }
+            let held = self.txs.values().flat_map(|h| h.tx.outputs.iter())
+                .filter_map(|o| self.cache.get(&o.script_pubkey).map(|x| x.1 + 1)).max().unwrap_or(0);
+            if held <= self.found {
                 return None;
             }
-            for i in self.derived..want {
-                for c in 0..2 {
-                    self.cache.entry(descriptor_script(&self.descriptor, c, i).0 .0).or_insert((c, i));
-                }
-            }
-            self.derived = want;
+            self.found = held;
         }
     }
     /// The first external index after the last one a held transaction pays.
     pub fn first_unused(&mut self) -> u32 {
         let scripts: Vec<Vec<u8>> = self.txs.values()
             .flat_map(|h| h.tx.outputs.iter().map(|o| o.script_pubkey.clone())).collect();
-        let mut next = 0;
-        loop {
-            let found = self.found;
-            for s in &scripts {
-                if let Some((0, i)) = self.script_owner(s) {
-                    next = next.max(i + 1);
-                }
-            }
-            if self.found == found {
-                return next;
-            }
-        }
+        scripts.iter().filter_map(|s| match self.script_owner(s) { Some((0, i)) => Some(i + 1), _ => None }).max().unwrap_or(0)
     }
 }
 

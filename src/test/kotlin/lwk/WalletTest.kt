@@ -101,6 +101,11 @@ class WalletTest {
         b.withMergeThreshold(5u)
         b.withLegacyFsStore(dir.toString())
         assertEquals(3u, b.build().address(null).index())
+        // Outputs at indexes far apart stay the wallet's whatever the order of its transactions.
+        for (i in 5u..40u step 5) w.applyTransaction(payTo(desc.scriptPubkey(Chain.EXTERNAL, i), 1000))
+        val reopened = Wollet(testnet, desc, dir.toString())
+        assertEquals(9000UL, reopened.balance()["11".repeat(32)])
+        assertEquals(41u, reopened.address(null).index())
         // Without a datadir the wallet starts empty.
         assertEquals(0u, Wollet(testnet, desc, null).address(null).index())
     }

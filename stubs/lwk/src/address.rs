@@ -158,8 +158,16 @@ fn split_bech(s: &str) -> Res<(String, Vec<u8>)> {
 
 /// Decodes and verifies a bech32/bech32m string: (hrp, 5-bit groups without checksum, is bech32m).
 pub fn bech32_decode(s: &str) -> Res<(String, Vec<u8>, bool)> {
+    if s.len() > 90 {
+        return err("invalid bech32 length");
+    }
+    bech32_decode_long(s)
+}
+
+/// bech32_decode without the 90-character limit, for invoices and LNURLs.
+pub fn bech32_decode_long(s: &str) -> Res<(String, Vec<u8>, bool)> {
     let (hrp, mut data) = split_bech(s)?;
-    if data.len() < 6 || s.len() > 90 {
+    if data.len() < 6 {
         return err("invalid bech32 length");
     }
     let mut v = hrp_expand(&hrp);
@@ -535,18 +543,6 @@ fn qr_text(s: &str) -> Res<String> {
     Ok(out)
 }
 
-fn base64(b: &[u8]) -> String {
-    const A: &[u8; 64] = b"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-    let mut out = String::new();
-    for c in b.chunks(3) {
-        let n = c.iter().enumerate().fold(0u32, |a, (i, &x)| a | (x as u32) << (16 - 8 * i));
-        for i in 0..4 {
-            out.push(if i <= c.len() { A[(n >> (18 - 6 * i) & 63) as usize] as char } else { '=' });
-        }
-    }
-    out
-}
-
 /// A 1-bit BMP of the QR with a 4-module quiet zone, `ppm` pixels per module, as a data URI.
 fn qr_uri(s: &str, ppm: u8) -> Res<String> {
     if ppm == 0 {
@@ -579,7 +575,7 @@ fn qr_uri(s: &str, ppm: u8) -> Res<String> {
         }
         bmp.extend(line);
     }
-    Ok(format!("data:image/bmp;base64,{}", base64(&bmp)))
+    Ok(format!("data:image/bmp;base64,{}", crate::spend::base64_encode(&bmp)))
 }
 
 // ---- exports ----

@@ -9,46 +9,12 @@ use crate::ffi::*;
 use crate::wallet::WolletDescriptor;
 use std::sync::Arc;
 
-// ---- bech32 without the 90-character limit (invoices are longer) ----
-
-const CHARSET: &[u8; 32] = b"qpzry9x8gf2tvdw0s3jn54khce6mua7l";
-
-fn polymod(v: &[u8]) -> u32 {
-    const GEN: [u32; 5] = [0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3];
-    let mut chk = 1u32;
-    for &x in v {
-        let b = chk >> 25;
-        chk = ((chk & 0x1ffffff) << 5) ^ x as u32;
-        for (i, g) in GEN.iter().enumerate() {
-            if (b >> i) & 1 == 1 { chk ^= g }
-        }
-    }
-    chk
-}
-
-/// (lowercase hrp, 5-bit groups without the checksum) of a verified bech32 string.
+/// (lowercase hrp, 5-bit groups without the checksum) of a verified bech32 (not bech32m) string.
 fn bech32_long(s: &str) -> Res<(String, Vec<u8>)> {
-    if s.chars().any(|c| c.is_ascii_lowercase()) && s.chars().any(|c| c.is_ascii_uppercase()) {
-        return err("mixed case");
+    match crate::address::bech32_decode_long(s)? {
+        (hrp, data, false) => Ok((hrp, data)),
+        _ => err("invalid bech32 checksum"),
     }
-    let s = s.to_ascii_lowercase();
-    let pos = s.rfind('1').ok_or_else(|| LwkError::Generic("missing bech32 separator".into()))?;
-    let (hrp, rest) = (&s[..pos], &s[pos + 1..]);
-    let data = rest.bytes()
-        .map(|c| CHARSET.iter().position(|&x| x == c).map(|p| p as u8))
-        .collect::<Option<Vec<u8>>>()
-        .ok_or_else(|| LwkError::Generic("invalid bech32 character".into()))?;
-    if hrp.is_empty() || data.len() < 6 {
-        return err("bech32 string too short");
-    }
-    let mut v: Vec<u8> = hrp.bytes().map(|c| c >> 5).collect();
-    v.push(0);
-    v.extend(hrp.bytes().map(|c| c & 31));
-    v.extend_from_slice(&data);
-    if polymod(&v) != 1 {
-        return err("invalid bech32 checksum");
-    }
-    Ok((hrp.to_string(), data[..data.len() - 6].to_vec()))
 }
 
 /// 5-bit groups to bytes, dropping the trailing padding bits.
@@ -391,31 +357,16 @@ pub struct PosConfig {
     pub show_description: Option<bool>,
 }
 
-const B64: &[u8; 64] = b"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_";
-
+// The URL-safe form of base64, without padding.
 fn b64url(d: &[u8]) -> String {
-    let mut s = String::new();
-    for c in d.chunks(3) {
-        let n = c.iter().enumerate().fold(0u32, |a, (i, &x)| a | (x as u32) << (16 - 8 * i));
-        for i in 0..=c.len() {
-            s.push(B64[(n >> (18 - 6 * i) & 63) as usize] as char);
-        }
-    }
-    s
+    crate::spend::base64_encode(d).replace('+', "-").replace('/', "_").trim_end_matches('=').to_string()
 }
 
 fn b64url_decode(s: &str) -> Res<Vec<u8>> {
-    let v = s.bytes().map(|c| B64.iter().position(|&x| x == c).map(|p| p as u32))
-        .collect::<Option<Vec<u32>>>().ok_or_else(|| LwkError::Generic("invalid base64url character".into()))?;
-    if v.len() % 4 == 1 {
-        return err("invalid base64url length");
+    if s.contains(['+', '/', '=']) || s.len() % 4 == 1 {
+        return err("invalid base64url string");
     }
-    let mut out = Vec::new();
-    for c in v.chunks(4) {
-        let n = c.iter().enumerate().fold(0u32, |a, (i, &x)| a | x << (18 - 6 * i));
-        out.extend_from_slice(&n.to_be_bytes()[1..c.len()]);
-    }
-    Ok(out)
+    crate::spend::base64_decode(&s.replace('-', "+").replace('_', "/"))
 }
 
 fn opt_flag(v: Option<bool>) -> &'static str {

@@ -404,36 +404,6 @@ fn arr32(b: &[u8], what: &str) -> Res<[u8; 32]> {
     b.try_into().map_err(|_| LwkError::Generic(format!("{} must be 32 bytes, got {}", what, b.len())))
 }
 
-/// Base58check decoding (Bitcoin alphabet): the payload without its 4-byte checksum.
-fn base58check(s: &str) -> Res<Vec<u8>> {
-    const ALPHA: &[u8] = b"123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
-    let mut out: Vec<u8> = Vec::new();
-    for c in s.bytes() {
-        let mut carry = ALPHA.iter().position(|&a| a == c)
-            .ok_or_else(|| LwkError::Generic(format!("invalid base58 character: {}", c as char)))? as u32;
-        for b in out.iter_mut().rev() {
-            carry += (*b as u32) * 58;
-            *b = carry as u8;
-            carry >>= 8;
-        }
-        while carry > 0 {
-            out.insert(0, carry as u8);
-            carry >>= 8;
-        }
-    }
-    let zeros = s.bytes().take_while(|&c| c == b'1').count();
-    let mut v = vec![0u8; zeros];
-    v.extend(out);
-    if v.len() < 4 {
-        return err("base58 string too short");
-    }
-    let (payload, check) = v.split_at(v.len() - 4);
-    if sha256d(payload)[..4] != *check {
-        return err("invalid base58 checksum");
-    }
-    Ok(payload.to_vec())
-}
-
 object!(uniffi_lwk_fn_clone_outpoint, uniffi_lwk_fn_free_outpoint, OutPoint);
 
 #[no_mangle]
@@ -472,7 +442,7 @@ pub extern "C" fn uniffi_lwk_fn_constructor_secretkey_from_bytes(bytes: RustBuff
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_secretkey_from_wif(wif: RustBuffer, st: &mut RustCallStatus) -> u64 {
     call(st, || {
-        let p = base58check(&wif.into_string())?;
+        let p = crate::address::base58check_decode(&wif.into_string())?;
         match p.len() {
             33 => {}
             34 if p[33] == 1 => {}

@@ -164,7 +164,7 @@ pub struct Xpub { pub version: [u8; 4], pub depth: u8, pub parent_fp: [u8; 4], p
 
 impl Xpub {
     pub fn parse(s: &str) -> Res<Xpub> {
-        let b = b58check_decode(s)?;
+        let b = crate::address::base58check_decode(s)?;
         if b.len() != 78 || (b[..4] != XPUB && b[..4] != TPUB) {
             return err(format!("invalid extended public key: {}", s));
         }
@@ -182,7 +182,7 @@ impl std::fmt::Display for Xpub {
         b.extend_from_slice(&self.child.to_be_bytes());
         b.extend_from_slice(&self.chain_code);
         b.extend_from_slice(&self.key);
-        write!(f, "{}", b58check_encode(&b))
+        write!(f, "{}", crate::address::base58check_encode(&b))
     }
 }
 
@@ -204,53 +204,6 @@ fn fingerprint_of(sk: &[u8; 32]) -> [u8; 4] {
     hash160(&pubkey_of(sk))[..4].try_into().unwrap()
 }
 
-const B58: &[u8] = b"123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
-
-fn b58check_encode(data: &[u8]) -> String {
-    let mut v = data.to_vec();
-    v.extend_from_slice(&sha256d(data)[..4]);
-    let mut digits: Vec<u8> = Vec::new();
-    for &b in &v {
-        let mut carry = b as u32;
-        for d in digits.iter_mut() {
-            carry += (*d as u32) << 8;
-            *d = (carry % 58) as u8;
-            carry /= 58;
-        }
-        while carry > 0 {
-            digits.push((carry % 58) as u8);
-            carry /= 58;
-        }
-    }
-    let zeros = v.iter().take_while(|&&b| b == 0).count();
-    "1".repeat(zeros) + &digits.iter().rev().map(|&d| B58[d as usize] as char).collect::<String>()
-}
-
-fn b58check_decode(s: &str) -> Res<Vec<u8>> {
-    let mut bytes: Vec<u8> = Vec::new();
-    for c in s.bytes() {
-        let mut carry = match B58.iter().position(|&x| x == c) {
-            Some(d) => d as u32,
-            None => return err(format!("invalid base58 character in {}", s)),
-        };
-        for b in bytes.iter_mut() {
-            carry += (*b as u32) * 58;
-            *b = carry as u8;
-            carry >>= 8;
-        }
-        while carry > 0 {
-            bytes.push(carry as u8);
-            carry >>= 8;
-        }
-    }
-    let mut v = vec![0u8; s.bytes().take_while(|&c| c == b'1').count()];
-    v.extend(bytes.iter().rev());
-    if v.len() < 4 || sha256d(&v[..v.len() - 4])[..4] != v[v.len() - 4..] {
-        return err(format!("invalid base58 checksum: {}", s));
-    }
-    v.truncate(v.len() - 4);
-    Ok(v)
-}
 
 // ---- mnemonic and signer ----
 

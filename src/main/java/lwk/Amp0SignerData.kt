@@ -80,10 +80,10 @@ open class Amp0SignerData: Disposable, Amp0SignerDataInterface {
             // Zero means the Rust object is already freed, so the count may never rise from zero
             // again.
             if (c == 0L) {
-                throw IllegalStateException("${this::class::simpleName} object has already been destroyed")
+                throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
             }
             if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this::class::simpleName} call counter would overflow")
+                throw IllegalStateException("${this::class.simpleName} call counter would overflow")
             }
         } while (!callCounter.compareAndSet(c, c + 1L))
         try {

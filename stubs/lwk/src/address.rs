@@ -3,7 +3,6 @@
 //! blech32 whose 12-character checksum is the stand-in's own and is not verified on parsing),
 //! networks, scripts with their asm, and QR codes from Debian's libqrencode.
 
-#![allow(unused_variables)]
 use crate::ffi::*;
 use std::fmt;
 
@@ -654,9 +653,6 @@ pub extern "C" fn uniffi_lwk_fn_constructor_network_mainnet(st: &mut RustCallSta
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_network_regtest(_policyAsset: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_network_regtest_default(st: &mut RustCallStatus) -> u64 {
     call(st, || Ok(new_obj(Network::regtest_default())))
 }
@@ -667,24 +663,9 @@ pub extern "C" fn uniffi_lwk_fn_constructor_network_testnet(st: &mut RustCallSta
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_network_default_electrum_client(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_network_default_esplora_client(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_network_genesis_block_hash(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_network_is_mainnet(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
-
-#[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_network_policy_asset(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || Ok(RustBuffer::from_string(&to_hex_rev(&take::<Network>(ptr).policy_asset))))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_network_tx_builder(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_network_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
@@ -696,21 +677,12 @@ pub extern "C" fn uniffi_lwk_fn_method_network_uniffi_trait_eq_eq(ptr: u64, othe
     call(st, || Ok((*take::<Network>(ptr) == *take::<Network>(other)) as i8))
 }
 
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_network_uniffi_trait_eq_ne(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
-
 crate::object!(uniffi_lwk_fn_clone_script, uniffi_lwk_fn_free_script, Script);
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_script_empty(_uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_script_new(hex: RustBuffer, st: &mut RustCallStatus) -> u64 {
     call(st, || Ok(new_obj(Script(from_hex(&hex.into_string())?))))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_script_new_op_return(_data: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_script_bytes(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
@@ -723,9 +695,6 @@ pub extern "C" fn uniffi_lwk_fn_method_script_is_provably_unspendable(ptr: u64, 
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_script_jet_sha256_hex(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_script_to_asm(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || Ok(RustBuffer::from_string(&script_to_asm(&take::<Script>(ptr).0))))
 }
@@ -734,6 +703,3 @@ pub extern "C" fn uniffi_lwk_fn_method_script_to_asm(ptr: u64, st: &mut RustCall
 pub extern "C" fn uniffi_lwk_fn_method_script_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || Ok(RustBuffer::from_string(&to_hex(&take::<Script>(ptr).0))))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_func_is_provably_segwit(_scriptPubkey: u64, _redeemScript: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }

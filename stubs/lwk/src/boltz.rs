@@ -1018,26 +1018,3 @@ pub extern "C" fn uniffi_lwk_fn_init_callback_vtable_logging(vtable: *const std:
         *LOG_VTABLE.lock().unwrap_or_else(|e| e.into_inner()) = Some(unsafe { *(vtable as *const LogVtable) });
     }
 }
-
-// ---- exports no job reaches ----
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_boltzsession_new(_network: u64, _client: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_logging(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_logging(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_logging_log(_ptr: u64, _level: RustBuffer, _message: RustBuffer, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_logginglink(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_logginglink(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_logginglink_new(_logging: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }

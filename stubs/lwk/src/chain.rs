@@ -1189,35 +1189,3 @@ pub extern "C" fn uniffi_lwk_fn_method_wallettxout_unblinded(ptr: u64, st: &mut 
 pub extern "C" fn uniffi_lwk_fn_method_wallettxout_wildcard_index(ptr: u64, st: &mut RustCallStatus) -> u32 {
     call(st, || Ok(take::<WalletTxOut>(ptr).index))
 }
-
-// ---- reached by no job: do-nothing bodies ----
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_electrumclient_from_url(_electrumUrl: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_electrumclient_broadcast(_ptr: u64, _tx: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_electrumclient_full_scan(_ptr: u64, _wollet: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_electrumclient_full_scan_to_index(_ptr: u64, _wollet: u64, _index: u32, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_electrumclient_get_tx(_ptr: u64, _txid: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_electrumclient_ping(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_electrumclient_tip(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_update_new(_bytes: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_update_only_tip(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_update_serialize(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }

@@ -3,7 +3,6 @@
 //! checked), BIP21/BIP321 and Liquid URIs, offers, LNURLs, BIP353 names, and point-of-sale configs
 //! with a small ISO 4217 currency table.
 
-#![allow(unused_variables)]
 use crate::address::{Address, BitcoinAddress, Network};
 use crate::ffi::*;
 use crate::wallet::WolletDescriptor;
@@ -496,13 +495,7 @@ pub extern "C" fn uniffi_lwk_fn_free_bip321(ptr: u64, st: &mut RustCallStatus) {
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_bip321_new(_s: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_bip321_amount(ptr: u64, st: &mut RustCallStatus) -> RustBuffer { bip21_amount(ptr, st) }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_bip321_ark(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_bip321_as_str(ptr: u64, st: &mut RustCallStatus) -> RustBuffer { bip21_as_str(ptr, st) }
@@ -616,9 +609,6 @@ pub extern "C" fn uniffi_lwk_fn_method_currencycode_uniffi_trait_display(ptr: u6
 pub extern "C" fn uniffi_lwk_fn_method_currencycode_uniffi_trait_eq_eq(ptr: u64, other: u64, st: &mut RustCallStatus) -> i8 {
     call(st, || Ok((take::<CurrencyCode>(ptr) == take::<CurrencyCode>(other)) as i8))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_currencycode_uniffi_trait_eq_ne(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
 
 crate::object!(uniffi_lwk_fn_clone_lightningpayment, uniffi_lwk_fn_free_lightningpayment, LightningPayment);
 
@@ -780,6 +770,3 @@ pub extern "C" fn uniffi_lwk_fn_method_posconfig_uniffi_trait_display(ptr: u64, 
 pub extern "C" fn uniffi_lwk_fn_method_posconfig_uniffi_trait_eq_eq(ptr: u64, other: u64, st: &mut RustCallStatus) -> i8 {
     call(st, || Ok((*take::<PosConfig>(ptr) == *take::<PosConfig>(other)) as i8))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_posconfig_uniffi_trait_eq_ne(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }

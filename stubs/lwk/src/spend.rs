@@ -2,7 +2,6 @@
 //! Building, signing and finalizing transactions in the plain model (explicit outputs, HMAC
 //! signatures), issuances, liquidex proposals, and the stand-in's own PSET format.
 
-#![allow(unused_variables)]
 use crate::ffi::*;
 use crate::address::{Address, Network, Script};
 use crate::tx::{pubkey_of, sign_hash, verify_sig, AssetIssuance, ConfidentialValue, OutPoint, SecretKey,
@@ -744,15 +743,9 @@ pub extern "C" fn uniffi_lwk_fn_constructor_pset_new(base64: RustBuffer, st: &mu
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_pset_combine(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_pset_extract_tx(ptr: u64, st: &mut RustCallStatus) -> u64 {
     call(st, || Ok(new_obj(take::<Pset>(ptr).extract_tx()?)))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_pset_finalize(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 /// A PSET input as PsetInput reads it.
 pub struct PsetInputObj { pub txin: TxIn, pub meta: PsetIn }
@@ -775,9 +768,6 @@ pub extern "C" fn uniffi_lwk_fn_method_pset_outputs(ptr: u64, st: &mut RustCallS
         Ok(write_buf(|w| w.seq(&p.tx.outputs, |w, o| w.u64(new_obj(PsetOutputObj(o.clone()))))))
     })
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_pset_unique_id(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_pset_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
@@ -1096,15 +1086,6 @@ pub extern "C" fn uniffi_lwk_fn_method_txbuilder_uniffi_trait_display(ptr: u64, 
 }
 
 object!(uniffi_lwk_fn_clone_validatedliquidexproposal, uniffi_lwk_fn_free_validatedliquidexproposal, ValidatedLiquidexProposal);
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_validatedliquidexproposal_input(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_validatedliquidexproposal_output(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_validatedliquidexproposal_uniffi_trait_display(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
 
 // ---- the wallet, signer and key exports other areas own call these ----
 

@@ -2,7 +2,6 @@
 //! Elements transactions read and written in their consensus serialization; ids, outpoints,
 //! explicit outputs, and the plain key model (HMAC-SHA-256, not secp256k1) other areas share.
 
-#![allow(unused_variables)]
 use crate::ffi::*;
 
 /// A txid in internal byte order; shown reversed.
@@ -728,9 +727,3 @@ pub extern "C" fn uniffi_lwk_fn_method_valueblindingfactor_to_bytes(ptr: u64, st
 pub extern "C" fn uniffi_lwk_fn_method_valueblindingfactor_uniffi_trait_display(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || Ok(RustBuffer::from_string(&to_hex_rev(&take::<ValueBlindingFactor>(ptr).0))))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_func_derive_asset_id(_txin: u64, _contract: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_func_derive_token_id(_txin: u64, _contract: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }

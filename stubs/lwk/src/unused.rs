@@ -319,3 +319,153 @@ pub extern "C" fn ffi_lwk_rust_future_free_void(_handle: u64) {  }
 
 #[no_mangle]
 pub extern "C" fn ffi_lwk_rust_future_complete_void(_handle: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_network_regtest(_policyAsset: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_network_default_electrum_client(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_network_default_esplora_client(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_network_genesis_block_hash(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_network_is_mainnet(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_network_tx_builder(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_network_uniffi_trait_eq_ne(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_script_empty(_uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_script_new_op_return(_data: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_script_jet_sha256_hex(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_func_is_provably_segwit(_scriptPubkey: u64, _redeemScript: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_bip321_new(_s: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_bip321_ark(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_currencycode_uniffi_trait_eq_ne(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_posconfig_uniffi_trait_eq_ne(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_func_derive_asset_id(_txin: u64, _contract: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_func_derive_token_id(_txin: u64, _contract: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_clone_foreignstore(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_foreignstore_get(_ptr: u64, _key: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_mnemonic_from_entropy(_b: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_mnemonic_from_random(_wordCount: i8, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_mnemonic_word_count(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_signer_random(_network: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_wollet_add_details(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_electrumclient_from_url(_electrumUrl: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_electrumclient_broadcast(_ptr: u64, _tx: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_electrumclient_full_scan(_ptr: u64, _wollet: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_electrumclient_full_scan_to_index(_ptr: u64, _wollet: u64, _index: u32, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_electrumclient_get_tx(_ptr: u64, _txid: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_electrumclient_tip(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_update_new(_bytes: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_update_only_tip(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_update_serialize(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_pset_combine(_ptr: u64, _other: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_pset_finalize(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_pset_unique_id(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_validatedliquidexproposal_input(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_validatedliquidexproposal_output(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_validatedliquidexproposal_uniffi_trait_display(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_boltzsession_new(_network: u64, _client: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_clone_logging(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_clone_logginglink(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_logginglink_new(_logging: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_free_foreignstore(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_foreignstore_put(_ptr: u64, _key: RustBuffer, _value: RustBuffer, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_foreignstore_remove(_ptr: u64, _key: RustBuffer, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_electrumclient_ping(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_free_logging(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_logging_log(_ptr: u64, _level: RustBuffer, _message: RustBuffer, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_free_logginglink(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }

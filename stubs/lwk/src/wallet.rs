@@ -3,7 +3,6 @@
 //! the stand-in's plain model, not secp256k1: secrets, chain codes, child keys, blinding keys and
 //! signatures are HMAC-SHA-256 derivations of their inputs (see STANDIN.md).
 
-#![allow(unused_variables)]
 use crate::address::{Address, Network, Script};
 use crate::ffi::*;
 use crate::object;
@@ -801,42 +800,12 @@ pub extern "C" fn uniffi_lwk_fn_method_wolletdescriptor_uniffi_trait_display(ptr
     call(st, || Ok(RustBuffer::from_string(&take::<WolletDescriptor>(ptr).text)))
 }
 
-// ---- exports whose work chain.rs and spend.rs do, and the do-nothing ones no job reaches ----
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_clone_foreignstore(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_free_foreignstore(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_foreignstore_get(_ptr: u64, _key: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_foreignstore_put(_ptr: u64, _key: RustBuffer, _value: RustBuffer, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_foreignstore_remove(_ptr: u64, _key: RustBuffer, _uniffi_out_err: &mut RustCallStatus) {  }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_mnemonic_from_entropy(_b: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_mnemonic_from_random(_wordCount: i8, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_mnemonic_word_count(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> i8 { Zero::zero() }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_signer_random(_network: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+// ---- exports whose work chain.rs and spend.rs do ----
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_signer_sign(ptr: u64, pset: u64, st: &mut RustCallStatus) -> u64 {
     call(st, || crate::spend::signer_sign_export(ptr, pset))
 }
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_wollet_add_details(_ptr: u64, _pset: u64, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_wollet_apply_update(ptr: u64, update: u64, st: &mut RustCallStatus) {

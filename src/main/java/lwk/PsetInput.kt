@@ -105,15 +105,6 @@ open class PsetInput : Disposable, PsetInputInterface {
             FfiConverterOptionalTypeIssuance.lift(it)
         }
 
-    override fun `issuanceAsset`(): AssetId? =
-        callWithPointer {
-            uniffiRustCall() { status ->
-                UniffiLib.uniffi_lwk_fn_method_psetinput_issuance_asset(it, status)
-            }
-        }.let {
-            FfiConverterOptionalTypeAssetId.lift(it)
-        }
-
     /**
      * The asset and token ids of the issuance, empty if the input issues nothing.
      */
@@ -124,15 +115,6 @@ open class PsetInput : Disposable, PsetInputInterface {
             }
         }.let {
             FfiConverterSequenceTypeAssetId.lift(it)
-        }
-
-    override fun `issuanceToken`(): AssetId? =
-        callWithPointer {
-            uniffiRustCall() { status ->
-                UniffiLib.uniffi_lwk_fn_method_psetinput_issuance_token(it, status)
-            }
-        }.let {
-            FfiConverterOptionalTypeAssetId.lift(it)
         }
 
     override fun `previousScriptPubkey`(): Script? =

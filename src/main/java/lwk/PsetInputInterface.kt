@@ -6,14 +6,10 @@ public interface PsetInputInterface {
      */
     fun `issuance`(): Issuance?
 
-    fun `issuanceAsset`(): AssetId?
-
     /**
      * The asset and token ids of the issuance, empty if the input issues nothing.
      */
     fun `issuanceIds`(): List<AssetId>
-
-    fun `issuanceToken`(): AssetId?
 
     fun `previousScriptPubkey`(): Script?
 

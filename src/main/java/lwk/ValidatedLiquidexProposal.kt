@@ -93,15 +93,5 @@ open class ValidatedLiquidexProposal : Disposable {
         }!!
     }
 
-    override fun toString(): String {
-        return callWithPointer {
-            FfiConverterString.lift(
-                uniffiRustCall() { status ->
-                    UniffiLib.uniffi_lwk_fn_method_validatedliquidexproposal_uniffi_trait_display(it, status)
-                }
-            )
-        }
-    }
-
     companion object
 }

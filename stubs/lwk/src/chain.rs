@@ -134,23 +134,6 @@ pub fn json_str(s: &str) -> String {
     o
 }
 
-fn pct_encode(s: &str) -> String {
-    s.bytes().map(|b| if b.is_ascii_alphanumeric() || b"-_.~".contains(&b) { (b as char).to_string() } else { format!("%{:02X}", b) }).collect()
-}
-
-fn pct_decode(s: &str) -> String {
-    let b = s.as_bytes();
-    let (mut o, mut i) = (Vec::new(), 0);
-    while i < b.len() {
-        match (b[i], s.get(i + 1..i + 3).and_then(|h| u8::from_str_radix(h, 16).ok())) {
-            (b'%', Some(x)) => { o.push(x); i += 3 }
-            (b'+', _) => { o.push(b' '); i += 1 }
-            (c, _) => { o.push(c); i += 1 }
-        }
-    }
-    String::from_utf8_lossy(&o).into_owned()
-}
-
 // ---- sockets: plain HTTP/1.1 and the Electrum line protocol ----
 
 fn connect(hostport: &str) -> Res<TcpStream> {
@@ -501,7 +484,7 @@ fn esplora_route(c: &Arc<Mutex<Chain>>, method: &str, target: &str, body: &[u8])
         }
         ("GET", ["v2", "waterfalls"]) => {
             let q: HashMap<&str, &str> = query.split('&').filter_map(|kv| kv.split_once('=')).collect();
-            let desc = pct_decode(q.get("descriptor").ok_or_else(|| LwkError::Generic("missing descriptor".into()))?);
+            let desc = crate::payment::pct_decode(q.get("descriptor").ok_or_else(|| LwkError::Generic("missing descriptor".into()))?)?;
             let to_index: u32 = q.get("to_index").and_then(|v| v.parse().ok()).unwrap_or(0);
             waterfalls_answer(&c, &desc, to_index)?
         }
@@ -787,7 +770,7 @@ impl Backend<'_> {
     fn scan(&self, desc: &WolletDescriptor, to_index: u32) -> Res<(Vec<Seen>, [u32; 2])> {
         let (mut all, mut used) = (Vec::new(), [0; 2]);
         if let Backend::Esplora(EsploraClient { url, waterfalls: true, .. }) = self {
-            let q = format!("/v2/waterfalls?descriptor={}&to_index={}", pct_encode(&desc.text), to_index);
+            let q = format!("/v2/waterfalls?descriptor={}&to_index={}", desc.url_encoded(), to_index);
             let j = Json::parse(&http_text(url, &q)?)?;
             for (c, chain) in ["external", "internal"].iter().enumerate() {
                 let per_index = j.get("txs_seen").get(chain).arr();

@@ -124,7 +124,7 @@ fn msg(e: LwkError) -> String {
 
 // ---- URIs ----
 
-fn pct_decode(s: &str) -> Res<String> {
+pub fn pct_decode(s: &str) -> Res<String> {
     let (b, mut out, mut i) = (s.as_bytes(), Vec::new(), 0);
     while i < b.len() {
         if b[i] == b'%' {

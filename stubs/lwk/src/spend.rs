@@ -7,6 +7,7 @@ use crate::address::{Address, Network, Script};
 use crate::tx::{pubkey_of, sign_hash, verify_sig, AssetIssuance, ConfidentialValue, OutPoint, SecretKey,
                 Transaction, TxIn, TxOut, TxOutSecrets, Txid};
 use crate::object;
+use crate::chain::json_str;
 use crate::wallet::{descriptor_script, Signer, Wollet, WolletState};
 use std::collections::BTreeMap;
 use std::sync::{Arc, Mutex};
@@ -182,20 +183,6 @@ pub fn base64_decode(s: &str) -> Res<Vec<u8>> {
 
 pub struct Contract { pub domain: String, pub issuer_pubkey: String, pub name: String, pub precision: u8,
                       pub ticker: String, pub version: u8 }
-
-fn json_str(s: &str) -> String {
-    let mut o = String::from("\"");
-    for c in s.chars() {
-        match c {
-            '"' => o.push_str("\\\""),
-            '\\' => o.push_str("\\\\"),
-            c if (c as u32) < 0x20 => o.push_str(&format!("\\u{:04x}", c as u32)),
-            c => o.push(c),
-        }
-    }
-    o.push('"');
-    o
-}
 
 impl Contract {
     /// The contract as JSON with its keys sorted, the text its hash is taken of.
@@ -614,12 +601,8 @@ pub fn finalize(p: &Pset) -> Res<Pset> {
 
 // ---- exports ----
 
-fn hex_id(a: &[u8; 32]) -> String {
-    to_hex_rev(a)
-}
-
 fn opt_id(w: &mut Writer, a: Option<[u8; 32]>) {
-    w.opt(a, |w, a| w.string(&hex_id(&a)))
+    w.opt(a, |w, a| w.string(&to_hex_rev(&a)))
 }
 
 fn opt_addr(r: &mut Reader) -> Res<Option<Address>> {
@@ -778,7 +761,7 @@ object!(uniffi_lwk_fn_clone_psetbalance, uniffi_lwk_fn_free_psetbalance, Balance
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_psetbalance_balances(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || Ok(write_buf(|w| w.seq(&take::<Balance>(ptr).balances, |w, (a, v)| { w.string(&hex_id(a)); w.u64(*v as u64) }))))
+    call(st, || Ok(write_buf(|w| w.seq(&take::<Balance>(ptr).balances, |w, (a, v)| { w.string(&to_hex_rev(a)); w.u64(*v as u64) }))))
 }
 
 #[no_mangle]
@@ -841,7 +824,7 @@ pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance_asset(ptr: u64, st: &m
 pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance_ids(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || {
         let i = input_issuance(ptr);
-        Ok(write_buf(|w| w.seq(i.asset.into_iter().chain(i.token), |w, a| w.string(&hex_id(&a)))))
+        Ok(write_buf(|w| w.seq(i.asset.into_iter().chain(i.token), |w, a| w.string(&to_hex_rev(&a)))))
     })
 }
 

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.atomicfu.atomic
 
-open class Amp0Pset : Disposable, Amp0PsetInterface {
+open class Amp0Pset : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -96,7 +96,7 @@ open class Amp0Pset : Disposable, Amp0PsetInterface {
     /**
      * One blinding nonce per output, in output order.
      */
-    override fun `blindingNonces`(): List<String> =
+    fun `blindingNonces`(): List<String> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_amp0pset_blinding_nonces(it, status)
@@ -105,7 +105,7 @@ open class Amp0Pset : Disposable, Amp0PsetInterface {
             FfiConverterSequenceString.lift(it)
         }
 
-    override fun `pset`(): Pset =
+    fun `pset`(): Pset =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_amp0pset_pset(it, status)

@@ -7,7 +7,7 @@ import kotlinx.atomicfu.atomic
 /**
  * An issuance or reissuance carried by a transaction input.
  */
-open class Issuance : Disposable, IssuanceInterface {
+open class Issuance : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -96,7 +96,7 @@ open class Issuance : Disposable, IssuanceInterface {
         }!!
     }
 
-    override fun `asset`(): AssetId? =
+    fun `asset`(): AssetId? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_asset(it, status)
@@ -105,7 +105,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterOptionalTypeAssetId.lift(it)
         }
 
-    override fun `assetSatoshi`(): kotlin.ULong? =
+    fun `assetSatoshi`(): kotlin.ULong? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_asset_satoshi(it, status)
@@ -114,7 +114,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterOptionalULong.lift(it)
         }
 
-    override fun `isConfidential`(): Boolean =
+    fun `isConfidential`(): Boolean =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_is_confidential(it, status)
@@ -123,7 +123,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterBoolean.lift(it)
         }
 
-    override fun `isIssuance`(): Boolean =
+    fun `isIssuance`(): Boolean =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_is_issuance(it, status)
@@ -132,7 +132,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterBoolean.lift(it)
         }
 
-    override fun `isNull`(): Boolean =
+    fun `isNull`(): Boolean =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_is_null(it, status)
@@ -141,7 +141,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterBoolean.lift(it)
         }
 
-    override fun `isReissuance`(): Boolean =
+    fun `isReissuance`(): Boolean =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_is_reissuance(it, status)
@@ -150,7 +150,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterBoolean.lift(it)
         }
 
-    override fun `prevTxid`(): Txid? =
+    fun `prevTxid`(): Txid? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_prev_txid(it, status)
@@ -159,7 +159,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterOptionalTypeTxid.lift(it)
         }
 
-    override fun `prevVout`(): kotlin.UInt? =
+    fun `prevVout`(): kotlin.UInt? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_prev_vout(it, status)
@@ -168,7 +168,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterOptionalUInt.lift(it)
         }
 
-    override fun `token`(): AssetId? =
+    fun `token`(): AssetId? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_token(it, status)
@@ -177,7 +177,7 @@ open class Issuance : Disposable, IssuanceInterface {
             FfiConverterOptionalTypeAssetId.lift(it)
         }
 
-    override fun `tokenSatoshi`(): kotlin.ULong? =
+    fun `tokenSatoshi`(): kotlin.ULong? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_issuance_token_satoshi(it, status)

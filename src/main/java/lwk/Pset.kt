@@ -7,7 +7,7 @@ import kotlinx.atomicfu.atomic
 /**
  * A partially signed Elements transaction.
  */
-open class Pset : Disposable, PsetInterface {
+open class Pset : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -108,7 +108,7 @@ open class Pset : Disposable, PsetInterface {
     /**
      * The transaction of a finalized PSET; fails while an input has no witness.
      */
-    @Throws(LwkException::class) override fun `extractTx`(): Transaction =
+    @Throws(LwkException::class) fun `extractTx`(): Transaction =
         callWithPointer {
             uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
                 UniffiLib.uniffi_lwk_fn_method_pset_extract_tx(it, status)
@@ -117,7 +117,7 @@ open class Pset : Disposable, PsetInterface {
             FfiConverterTypeTransaction.lift(it)
         }
 
-    override fun `inputs`(): List<PsetInput> =
+    fun `inputs`(): List<PsetInput> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_pset_inputs(it, status)
@@ -126,7 +126,7 @@ open class Pset : Disposable, PsetInterface {
             FfiConverterSequenceTypePsetInput.lift(it)
         }
 
-    override fun `outputs`(): List<PsetOutput> =
+    fun `outputs`(): List<PsetOutput> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_pset_outputs(it, status)

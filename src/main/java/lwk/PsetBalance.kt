@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.atomicfu.atomic
 
-open class PsetBalance : Disposable, PsetBalanceInterface {
+open class PsetBalance : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -96,7 +96,7 @@ open class PsetBalance : Disposable, PsetBalanceInterface {
     /**
      * The net change per asset for the wallet, the fee included; negative when it spends.
      */
-    override fun `balances`(): Map<AssetId, Long> =
+    fun `balances`(): Map<AssetId, Long> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetbalance_balances(it, status)
@@ -105,7 +105,7 @@ open class PsetBalance : Disposable, PsetBalanceInterface {
             FfiConverterMapTypeAssetIdLong.lift(it)
         }
 
-    override fun `fee`(): kotlin.ULong =
+    fun `fee`(): kotlin.ULong =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetbalance_fee(it, status)
@@ -117,7 +117,7 @@ open class PsetBalance : Disposable, PsetBalanceInterface {
     /**
      * The outputs that go outside the wallet.
      */
-    override fun `recipients`(): List<Recipient> =
+    fun `recipients`(): List<Recipient> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetbalance_recipients(it, status)

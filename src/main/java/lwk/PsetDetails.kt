@@ -7,7 +7,7 @@ import kotlinx.atomicfu.atomic
 /**
  * What a PSET does for one wallet.
  */
-open class PsetDetails : Disposable, PsetDetailsInterface {
+open class PsetDetails : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -96,7 +96,7 @@ open class PsetDetails : Disposable, PsetDetailsInterface {
         }!!
     }
 
-    override fun `balance`(): PsetBalance =
+    fun `balance`(): PsetBalance =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetdetails_balance(it, status)
@@ -108,7 +108,7 @@ open class PsetDetails : Disposable, PsetDetailsInterface {
     /**
      * The fingerprints of the keys that have signed some input.
      */
-    override fun `fingerprintsHas`(): List<String> =
+    fun `fingerprintsHas`(): List<String> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetdetails_fingerprints_has(it, status)
@@ -120,7 +120,7 @@ open class PsetDetails : Disposable, PsetDetailsInterface {
     /**
      * The fingerprints of the keys whose signatures some input still lacks.
      */
-    override fun `fingerprintsMissing`(): List<String> =
+    fun `fingerprintsMissing`(): List<String> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetdetails_fingerprints_missing(it, status)
@@ -129,7 +129,7 @@ open class PsetDetails : Disposable, PsetDetailsInterface {
             FfiConverterSequenceString.lift(it)
         }
 
-    override fun `inputsIssuances`(): List<Issuance> =
+    fun `inputsIssuances`(): List<Issuance> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetdetails_inputs_issuances(it, status)
@@ -141,7 +141,7 @@ open class PsetDetails : Disposable, PsetDetailsInterface {
     /**
      * One entry per input.
      */
-    override fun `signatures`(): List<PsetSignatures> =
+    fun `signatures`(): List<PsetSignatures> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetdetails_signatures(it, status)

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.atomicfu.atomic
 
-open class PsetInput : Disposable, PsetInputInterface {
+open class PsetInput : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -96,7 +96,7 @@ open class PsetInput : Disposable, PsetInputInterface {
     /**
      * The issuance or reissuance this input carries, if any.
      */
-    override fun `issuance`(): Issuance? =
+    fun `issuance`(): Issuance? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetinput_issuance(it, status)
@@ -108,7 +108,7 @@ open class PsetInput : Disposable, PsetInputInterface {
     /**
      * The asset and token ids of the issuance, empty if the input issues nothing.
      */
-    override fun `issuanceIds`(): List<AssetId> =
+    fun `issuanceIds`(): List<AssetId> =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetinput_issuance_ids(it, status)
@@ -117,7 +117,7 @@ open class PsetInput : Disposable, PsetInputInterface {
             FfiConverterSequenceTypeAssetId.lift(it)
         }
 
-    override fun `previousScriptPubkey`(): Script? =
+    fun `previousScriptPubkey`(): Script? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetinput_previous_script_pubkey(it, status)
@@ -126,7 +126,7 @@ open class PsetInput : Disposable, PsetInputInterface {
             FfiConverterOptionalTypeScript.lift(it)
         }
 
-    override fun `previousTxid`(): Txid =
+    fun `previousTxid`(): Txid =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetinput_previous_txid(it, status)
@@ -135,7 +135,7 @@ open class PsetInput : Disposable, PsetInputInterface {
             FfiConverterTypeTxid.lift(it)
         }
 
-    override fun `previousVout`(): kotlin.UInt =
+    fun `previousVout`(): kotlin.UInt =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetinput_previous_vout(it, status)
@@ -144,7 +144,7 @@ open class PsetInput : Disposable, PsetInputInterface {
             FfiConverterUInt.lift(it)
         }
 
-    override fun `redeemScript`(): Script? =
+    fun `redeemScript`(): Script? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetinput_redeem_script(it, status)

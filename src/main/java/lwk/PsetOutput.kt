@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.atomicfu.atomic
 
-open class PsetOutput : Disposable, PsetOutputInterface {
+open class PsetOutput : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -96,7 +96,7 @@ open class PsetOutput : Disposable, PsetOutputInterface {
     /**
      * The value, null if it is blinded.
      */
-    override fun `amount`(): kotlin.ULong? =
+    fun `amount`(): kotlin.ULong? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetoutput_amount(it, status)
@@ -105,7 +105,7 @@ open class PsetOutput : Disposable, PsetOutputInterface {
             FfiConverterOptionalULong.lift(it)
         }
 
-    override fun `asset`(): AssetId? =
+    fun `asset`(): AssetId? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetoutput_asset(it, status)
@@ -114,7 +114,7 @@ open class PsetOutput : Disposable, PsetOutputInterface {
             FfiConverterOptionalTypeAssetId.lift(it)
         }
 
-    override fun `blinderIndex`(): kotlin.UInt? =
+    fun `blinderIndex`(): kotlin.UInt? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetoutput_blinder_index(it, status)
@@ -123,7 +123,7 @@ open class PsetOutput : Disposable, PsetOutputInterface {
             FfiConverterOptionalUInt.lift(it)
         }
 
-    override fun `scriptPubkey`(): Script =
+    fun `scriptPubkey`(): Script =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_psetoutput_script_pubkey(it, status)

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.atomicfu.atomic
 
-open class Recipient : Disposable, RecipientInterface {
+open class Recipient : Disposable {
     val pointer: Pointer?
     val cleanable: UniffiCleaner.Cleanable
 
@@ -93,7 +93,7 @@ open class Recipient : Disposable, RecipientInterface {
         }!!
     }
 
-    override fun `address`(): Address? =
+    fun `address`(): Address? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_recipient_address(it, status)
@@ -102,7 +102,7 @@ open class Recipient : Disposable, RecipientInterface {
             FfiConverterOptionalTypeAddress.lift(it)
         }
 
-    override fun `asset`(): AssetId? =
+    fun `asset`(): AssetId? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_recipient_asset(it, status)
@@ -111,7 +111,7 @@ open class Recipient : Disposable, RecipientInterface {
             FfiConverterOptionalTypeAssetId.lift(it)
         }
 
-    override fun `value`(): kotlin.ULong? =
+    fun `value`(): kotlin.ULong? =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_recipient_value(it, status)
@@ -120,7 +120,7 @@ open class Recipient : Disposable, RecipientInterface {
             FfiConverterOptionalULong.lift(it)
         }
 
-    override fun `vout`(): kotlin.UInt =
+    fun `vout`(): kotlin.UInt =
         callWithPointer {
             uniffiRustCall() { status ->
                 UniffiLib.uniffi_lwk_fn_method_recipient_vout(it, status)

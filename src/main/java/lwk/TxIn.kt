@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock
  * Wraps a native transaction input handle. Methods borrow it through callWithPointer, so the handle is
  * freed only after destroy() and all running calls finish.
  */
-open class TxIn: Disposable, TxInInterface {
+open class TxIn: Disposable {
     /**
      * @suppress
      */
@@ -117,7 +117,10 @@ open class TxIn: Disposable, TxInInterface {
         }!!
     }
 
-    override fun `outpoint`(): OutPoint {
+    /**
+     * The outpoint this input spends
+     */
+    fun `outpoint`(): OutPoint {
         return FfiConverterTypeOutPoint.lift(
             callWithPointer {
                 uniffiRustCall() { status ->
@@ -133,7 +136,7 @@ open class TxIn: Disposable, TxInInterface {
     /**
      * The native Int is read back as unsigned.
      */
-    override fun `sequence`(): kotlin.UInt {
+    fun `sequence`(): kotlin.UInt {
         return FfiConverterUInt.lift(
             callWithPointer {
                 uniffiRustCall() { status ->

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock
  * Wraps a native unblinded output secrets handle. Methods borrow it through callWithPointer, so the handle is
  * freed only after destroy() and all running calls finish.
  */
-open class TxOutSecrets: Disposable, TxOutSecretsInterface {
+open class TxOutSecrets: Disposable {
     /**
      * @suppress
      */
@@ -117,7 +117,7 @@ open class TxOutSecrets: Disposable, TxOutSecretsInterface {
         }!!
     }
 
-    override fun `asset`(): AssetId {
+    fun `asset`(): AssetId {
         return FfiConverterString.lift(
             callWithPointer {
                 uniffiRustCall() { status ->
@@ -133,7 +133,7 @@ open class TxOutSecrets: Disposable, TxOutSecretsInterface {
     /**
      * Hex, shown in reverse byte order like ids.
      */
-    override fun `assetBf`(): kotlin.String {
+    fun `assetBf`(): kotlin.String {
         return FfiConverterString.lift(
             callWithPointer {
                 uniffiRustCall() { status ->
@@ -146,7 +146,7 @@ open class TxOutSecrets: Disposable, TxOutSecretsInterface {
         )
     }
     
-    override fun `assetCommitment`(): kotlin.String {
+    fun `assetCommitment`(): kotlin.String {
         return FfiConverterString.lift(
             callWithPointer {
                 uniffiRustCall() { status ->
@@ -159,7 +159,10 @@ open class TxOutSecrets: Disposable, TxOutSecretsInterface {
         )
     }
     
-    override fun `isExplicit`(): Boolean {
+    /**
+     * True when both blinding factors are zero
+     */
+    fun `isExplicit`(): Boolean {
         return FfiConverterBoolean.lift(
             callWithPointer {
                 uniffiRustCall() { status ->
@@ -172,7 +175,7 @@ open class TxOutSecrets: Disposable, TxOutSecretsInterface {
         )
     }
     
-    override fun `value`(): kotlin.ULong {
+    fun `value`(): kotlin.ULong {
         return FfiConverterULong.lift(
             callWithPointer {
                 uniffiRustCall() { status ->
@@ -185,7 +188,7 @@ open class TxOutSecrets: Disposable, TxOutSecretsInterface {
         )
     }
     
-    override fun `valueBf`(): kotlin.String {
+    fun `valueBf`(): kotlin.String {
         return FfiConverterString.lift(
             callWithPointer {
                 uniffiRustCall() { status ->
@@ -198,7 +201,7 @@ open class TxOutSecrets: Disposable, TxOutSecretsInterface {
         )
     }
     
-    override fun `valueCommitment`(): kotlin.String {
+    fun `valueCommitment`(): kotlin.String {
         return FfiConverterString.lift(
             callWithPointer {
                 uniffiRustCall() { status ->

@@ -9,7 +9,7 @@
 
 #![allow(unused_variables)]
 use crate::address::{bech32_encode, convert_bits, Address, BitcoinAddress, BtcNet, NetKind, Network, Script};
-use crate::chain::{electrum_call, http_request, json_str, script_hash, ElectrumClient, EsploraClient, Json};
+use crate::chain::{json_str, Backend, ElectrumClient, EsploraClient, Json};
 use crate::ffi::*;
 use crate::object;
 use crate::tx::{pubkey_of, sign_hash, OutPoint, Transaction, TxIn, TxOut};
@@ -203,48 +203,23 @@ impl AnyClient {
         match self { AnyClient::Esplora(e) => e.url.clone(), AnyClient::Electrum(e) => e.hostport.clone() }
     }
 
-    fn get_tx(&self, id: &str) -> Res<Transaction> {
-        let hex = match self {
-            AnyClient::Esplora(e) => String::from_utf8_lossy(&http_request(&e.url, "GET", &format!("/tx/{}/hex", id), b"")?).trim().to_string(),
-            AnyClient::Electrum(e) => electrum_call(&e.hostport, "blockchain.transaction.get", &format!("[{}]", json_str(id)))?
-                .str().unwrap_or("").to_string(),
-        };
-        Transaction::deserialize(&from_hex(&hex)?)
+    fn backend(&self) -> Backend<'_> {
+        match self { AnyClient::Esplora(e) => Backend::Esplora(e), AnyClient::Electrum(e) => Backend::Electrum(e) }
     }
 
     /// The outputs paying `script`, as the chain shows them (mempool included).
     fn funding(&self, script: &[u8]) -> Res<Vec<Utxo>> {
-        let ids: Vec<String> = match self {
-            AnyClient::Esplora(e) => {
-                let j = Json::parse(&String::from_utf8_lossy(&http_request(&e.url, "GET", &format!("/scripthash/{}/txs", script_hash(script)), b"")?))?;
-                j.arr().iter().filter_map(|t| t.get("txid").str().map(String::from)).collect()
-            }
-            AnyClient::Electrum(e) => {
-                let j = electrum_call(&e.hostport, "blockchain.scripthash.get_history", &format!("[{}]", json_str(&script_hash(script))))?;
-                j.arr().iter().filter_map(|t| t.get("tx_hash").str().map(String::from)).collect()
-            }
-        };
+        let b = self.backend();
         let mut out = Vec::new();
-        for id in ids {
-            let tx = self.get_tx(&id)?;
-            let txid = tx.txid();
+        for (id, _, _) in b.history(script, &mut HashMap::new())? {
+            let tx = b.get_tx(&id)?;
             for (vout, o) in tx.outputs.iter().enumerate() {
                 if let (true, Some(asset), Some(value)) = (o.script_pubkey == script, o.explicit_asset(), o.explicit_value()) {
-                    out.push(Utxo { op: OutPoint { txid, vout: vout as u32 }, value, asset });
+                    out.push(Utxo { op: OutPoint { txid: id, vout: vout as u32 }, value, asset });
                 }
             }
         }
         Ok(out)
-    }
-
-    fn broadcast(&self, tx: &Transaction) -> Res<[u8; 32]> {
-        let hex = to_hex(&tx.serialize());
-        let id = match self {
-            AnyClient::Esplora(e) => String::from_utf8_lossy(&http_request(&e.url, "POST", "/tx", hex.as_bytes())?).trim().to_string(),
-            AnyClient::Electrum(e) => electrum_call(&e.hostport, "blockchain.transaction.broadcast", &format!("[{}]", json_str(&hex)))?
-                .str().unwrap_or("").to_string(),
-        };
-        from_hex_rev32(&id)
     }
 }
 
@@ -552,7 +527,7 @@ impl BoltzSession {
             tx.outputs.push(TxOut::explicit(service_script(), asset, change));
         }
         tx.outputs.push(TxOut::explicit(vec![], asset, TX_FEE));
-        let txid = self.client.broadcast(&tx)?;
+        let txid = self.client.backend().broadcast(&tx)?;
         pool.retain(|u| !used.iter().any(|x| x.op == u.op));
         if change > 0 {
             pool.push(Utxo { op: OutPoint { txid, vout: 1 }, value: change, asset });

@@ -701,11 +701,11 @@ pub struct EsploraClient { pub url: String, pub network: Network, pub waterfalls
 
 pub struct ElectrumClient { pub hostport: String }
 
-/// A chain server as the sync code sees it.
-enum Backend<'a> { Esplora(&'a EsploraClient), Electrum(&'a ElectrumClient) }
+/// A chain server as the sync code and the swap service see it.
+pub enum Backend<'a> { Esplora(&'a EsploraClient), Electrum(&'a ElectrumClient) }
 
 /// Where the chain has a transaction: txid, height and block time (None while unconfirmed).
-type Seen = ([u8; 32], Option<u32>, Option<u32>);
+pub type Seen = ([u8; 32], Option<u32>, Option<u32>);
 
 fn seen_of(j: &Json, id_key: &str) -> Res<Seen> {
     let id = from_hex_rev32(j.get(id_key).str().unwrap_or(""))?;
@@ -725,7 +725,7 @@ impl Backend<'_> {
             }
         }
     }
-    fn get_tx(&self, id: &[u8; 32]) -> Res<Transaction> {
+    pub fn get_tx(&self, id: &[u8; 32]) -> Res<Transaction> {
         let hex = match self {
             Backend::Esplora(e) => http_text(&e.url, &format!("/tx/{}/hex", to_hex_rev(id)))?,
             Backend::Electrum(e) => electrum_call(&e.hostport, "blockchain.transaction.get", &format!("[\"{}\"]", to_hex_rev(id)))?
@@ -733,7 +733,16 @@ impl Backend<'_> {
         };
         Transaction::deserialize(&from_hex(&hex)?)
     }
-    fn history(&self, script: &[u8], times: &mut HashMap<u32, u32>) -> Res<Vec<Seen>> {
+    pub fn broadcast(&self, tx: &Transaction) -> Res<[u8; 32]> {
+        let hex = to_hex(&tx.serialize());
+        let id = match self {
+            Backend::Esplora(e) => String::from_utf8_lossy(&http_request(&e.url, "POST", "/tx", hex.as_bytes())?).trim().to_string(),
+            Backend::Electrum(e) => electrum_call(&e.hostport, "blockchain.transaction.broadcast", &format!("[{}]", json_str(&hex)))?
+                .str().unwrap_or("").to_string(),
+        };
+        from_hex_rev32(&id)
+    }
+    pub fn history(&self, script: &[u8], times: &mut HashMap<u32, u32>) -> Res<Vec<Seen>> {
         match self {
             Backend::Esplora(e) => {
                 let j = Json::parse(&http_text(&e.url, &format!("/scripthash/{}/txs", script_hash(script)))?)?;
@@ -842,9 +851,7 @@ pub extern "C" fn uniffi_lwk_fn_constructor_esploraclient_new_waterfalls(url: Ru
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_esploraclient_broadcast(ptr: u64, tx: u64, st: &mut RustCallStatus) -> u64 {
     call(st, || {
-        let (e, tx) = (take::<EsploraClient>(ptr), take::<Transaction>(tx));
-        let id = http_request(&e.url, "POST", "/tx", to_hex(&tx.serialize()).as_bytes())?;
-        Ok(new_obj(Txid(from_hex_rev32(String::from_utf8_lossy(&id).trim())?)))
+        Ok(new_obj(Txid(Backend::Esplora(&take::<EsploraClient>(ptr)).broadcast(&take::<Transaction>(tx))?)))
     })
 }
 

@@ -415,10 +415,7 @@ fn parse_liquid(s: &str) -> Res<Address> {
 
 impl Address {
     pub fn parse(s: &str) -> Res<Address> {
-        parse_liquid(s).map_err(|e| match e {
-            LwkError::Generic(m) => LwkError::Generic(format!("invalid address {:?}: {}", s, m)),
-            e => e,
-        })
+        parse_liquid(s).map_err(|e| LwkError::Generic(format!("invalid address {:?}: {}", s, e.msg())))
     }
     pub fn from_script(script: &Script, blinding_pubkey: Option<[u8; 33]>, kind: NetKind) -> Option<Address> {
         script.payload().map(|_| Address { kind, script: script.clone(), blinding_pubkey })
@@ -479,15 +476,11 @@ impl BitcoinAddress {
                 }
             })
         };
-        r.map_err(|e| LwkError::Generic(format!("invalid bitcoin address {:?}: {}", s, e_msg(e))))
+        r.map_err(|e| LwkError::Generic(format!("invalid bitcoin address {:?}: {}", s, e.msg())))
     }
     pub fn is_mainnet(&self) -> bool {
         self.net == BtcNet::Bitcoin
     }
-}
-
-fn e_msg(e: LwkError) -> String {
-    match e { LwkError::Generic(m) => m, e => format!("{:?}", e) }
 }
 
 impl fmt::Display for BitcoinAddress {

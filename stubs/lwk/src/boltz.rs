@@ -362,8 +362,6 @@ pub struct BoltzSession {
     timeout_advance: u64,
     random_preimages: bool,
     store: Option<Arc<ForeignStoreLink>>,
-    #[allow(dead_code)]
-    referral: (Option<String>, Option<String>),
     /// The next key index and the ids of this session's swaps.
     state: Mutex<(u32, Vec<String>)>,
 }
@@ -392,7 +390,7 @@ impl BoltzSession {
         let polling = r.bool()?;
         let timeout_advance = r.opt(|r| r.u64())?;
         let next_index = r.opt(|r| r.u32())?;
-        let referral = (r.opt(|r| r.string())?, r.opt(|r| r.string())?);
+        (r.opt(|r| r.string())?, r.opt(|r| r.string())?); // the referral, which the stand-in has no use for
         let random_preimages = r.bool()?;
         let store = r.opt(|r| r.u64())?.map(take::<ForeignStoreLink>);
         let mnemonic = match mnemonic { Some(m) => m, None => random_mnemonic()? };
@@ -411,7 +409,7 @@ impl BoltzSession {
         }
         let s = BoltzSession {
             network, client, timeout: timeout.unwrap_or(3600), mnemonic, seed, owner, logger, polling,
-            timeout_advance: timeout_advance.unwrap_or(0), random_preimages, store, referral,
+            timeout_advance: timeout_advance.unwrap_or(0), random_preimages, store,
             state: Mutex::new((next_index.or(stored_index).unwrap_or(0), ids)),
         };
         s.log(INFO, &format!("swap session {} opened on {} with {} stored swaps", s.owner, name(&NETS, s.network.kind), s.state().1.len()));

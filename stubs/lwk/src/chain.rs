@@ -263,7 +263,7 @@ pub fn script_hash(script: &[u8]) -> String {
     to_hex_rev(&sha256(script))
 }
 
-pub struct Block { pub header: BlockHeader, pub txids: Vec<[u8; 32]> }
+pub struct Block { pub header: BlockHeader }
 
 pub struct Chain {
     pub policy_asset: [u8; 32],
@@ -334,7 +334,7 @@ impl Chain {
         };
         for t in &txids { self.heights.insert(*t, height); }
         let header = BlockHeader { version: 0x2000_0000, prev, merkle_root: merkle_root(&txids), time, height };
-        self.blocks.push(Block { header, txids });
+        self.blocks.push(Block { header });
     }
 
     /// Height and block time of a confirmed transaction.
@@ -511,8 +511,7 @@ fn handle_http(c: Arc<Mutex<Chain>>, mut s: TcpStream) {
     match esplora_route(&c, &method, &target, &body) {
         Ok(Some(b)) => http_answer(&mut s, 200, &b),
         Ok(None) => http_answer(&mut s, 404, b"not found"),
-        Err(LwkError::Generic(m)) => http_answer(&mut s, 400, m.as_bytes()),
-        Err(e) => http_answer(&mut s, 400, format!("{:?}", e).as_bytes()),
+        Err(e) => http_answer(&mut s, 400, e.msg().as_bytes()),
     }
 }
 
@@ -551,14 +550,10 @@ fn handle_electrum(c: Arc<Mutex<Chain>>, s: TcpStream, stop: Arc<AtomicBool>) {
         let id = match req.get("id") { Json::Num(n) => n.to_string(), Json::Str(s) => json_str(s), _ => "null".into() };
         let ans = match electrum_route(&c, req.get("method").str().unwrap_or(""), req.get("params").arr()) {
             Ok(r) => format!("{{\"jsonrpc\":\"2.0\",\"id\":{},\"result\":{}}}\n", id, r),
-            Err(e) => format!("{{\"jsonrpc\":\"2.0\",\"id\":{},\"error\":{{\"code\":1,\"message\":{}}}}}\n", id, json_str(&e_msg(&e))),
+            Err(e) => format!("{{\"jsonrpc\":\"2.0\",\"id\":{},\"error\":{{\"code\":1,\"message\":{}}}}}\n", id, json_str(e.msg())),
         };
         if w.write_all(ans.as_bytes()).is_err() { return }
     }
-}
-
-fn e_msg(e: &LwkError) -> String {
-    match e { LwkError::Generic(m) => m.clone(), e => format!("{:?}", e) }
 }
 
 // ---- LwkTestEnv ----
@@ -697,7 +692,7 @@ fn waterfalls_answer(c: &Chain, desc: &str, to_index: u32) -> Res<String> {
 
 // ---- clients ----
 
-pub struct EsploraClient { pub url: String, pub network: Network, pub waterfalls: bool }
+pub struct EsploraClient { pub url: String, pub waterfalls: bool }
 
 pub struct ElectrumClient { pub hostport: String }
 
@@ -804,7 +799,6 @@ impl Backend<'_> {
     fn full_scan(&self, w: &Wollet, to_index: u32) -> Res<Option<Update>> {
         let desc = w.state().descriptor.clone();
         let (seen, used) = self.scan(&desc, to_index)?;
-        let tip = self.tip()?;
         let mut txs = Vec::new();
         for (id, height, timestamp) in seen {
             let held = w.state().txs.get(&id).cloned();
@@ -814,7 +808,7 @@ impl Backend<'_> {
                 None => txs.push(HeldTx { tx: self.get_tx(&id)?, height, timestamp }),
             }
         }
-        Ok(if txs.is_empty() { None } else { Some(Update { txs, tip, used }) })
+        Ok(if txs.is_empty() { None } else { Some(Update { txs, used }) })
     }
 }
 
@@ -825,8 +819,8 @@ fn update_buf(u: Option<Update>) -> RustBuffer {
 object!(uniffi_lwk_fn_clone_esploraclient, uniffi_lwk_fn_free_esploraclient, EsploraClient);
 
 fn esplora_new(url: String, network: u64, waterfalls: bool) -> u64 {
-    let network = (*take::<Network>(network)).clone();
-    new_obj(EsploraClient { url: url.trim_end_matches('/').to_string(), network, waterfalls })
+    take::<Network>(network);
+    new_obj(EsploraClient { url: url.trim_end_matches('/').to_string(), waterfalls })
 }
 
 #[no_mangle]
@@ -917,9 +911,8 @@ pub extern "C" fn uniffi_lwk_fn_method_blockheader_version(ptr: u64, st: &mut Ru
     call(st, || Ok(take::<BlockHeader>(ptr).version))
 }
 
-/// Transactions for a wallet, with where the chain has them, the tip they were read at, and per
-/// chain one past the last index the scan found used.
-pub struct Update { pub txs: Vec<HeldTx>, pub tip: BlockHeader, pub used: [u32; 2] }
+/// Transactions for a wallet, with where the chain has them, and per chain one past the last index the scan found used.
+pub struct Update { pub txs: Vec<HeldTx>, pub used: [u32; 2] }
 
 object!(uniffi_lwk_fn_clone_update, uniffi_lwk_fn_free_update, Update);
 

@@ -3,7 +3,6 @@
 //! buffer contents, reference-counted object handles, the LwkError serialization, and the hashes
 //! (SHA-256, HMAC-SHA-256) taken from Debian's libcrypto.
 
-use std::any::Any;
 use std::panic::{catch_unwind, AssertUnwindSafe};
 use std::sync::Arc;
 
@@ -68,25 +67,17 @@ zero!(() => (), i8 => 0, i16 => 0, i32 => 0, i64 => 0, u8 => 0, u16 => 0, u32 =>
 #[derive(Debug, Clone)]
 pub enum LwkError {
     Generic(String),
-    SwapExpired(String, String),
-    NoBoltzUpdate,
-    ObjectConsumed,
-    BoltzBackendHttp(u16, Option<String>),
 }
 
 impl LwkError {
+    pub fn msg(&self) -> &str {
+        let LwkError::Generic(m) = self;
+        m
+    }
     fn serialize(&self) -> Vec<u8> {
         let mut w = Writer::new();
         match self {
             LwkError::Generic(m) => { w.i32(1); w.string(m); }
-            LwkError::SwapExpired(id, st) => { w.i32(4); w.string(id); w.string(st); }
-            LwkError::NoBoltzUpdate => w.i32(5),
-            LwkError::ObjectConsumed => w.i32(6),
-            LwkError::BoltzBackendHttp(code, e) => {
-                w.i32(7);
-                w.u16(*code);
-                w.opt(e.as_ref(), |w, s| w.string(s));
-            }
         }
         w.0
     }
@@ -176,9 +167,6 @@ macro_rules! object {
     };
 }
 
-/// Lets a handle of any type be kept where the type is not known (callback handles and the like).
-pub type AnyObj = Arc<dyn Any + Send + Sync>;
-
 // ---- buffer contents, big-endian ----
 
 pub struct Reader {
@@ -203,9 +191,6 @@ impl Reader {
     }
     pub fn bool(&mut self) -> Res<bool> {
         Ok(self.u8()? != 0)
-    }
-    pub fn u16(&mut self) -> Res<u16> {
-        Ok(u16::from_be_bytes(self.take_n(2)?.try_into().unwrap()))
     }
     pub fn i32(&mut self) -> Res<i32> {
         Ok(i32::from_be_bytes(self.take_n(4)?.try_into().unwrap()))
@@ -251,9 +236,6 @@ impl Writer {
     pub fn bool(&mut self, v: bool) {
         self.0.push(v as u8)
     }
-    pub fn u16(&mut self, v: u16) {
-        self.0.extend_from_slice(&v.to_be_bytes())
-    }
     pub fn i32(&mut self, v: i32) {
         self.0.extend_from_slice(&v.to_be_bytes())
     }
@@ -262,9 +244,6 @@ impl Writer {
     }
     pub fn u64(&mut self, v: u64) {
         self.0.extend_from_slice(&v.to_be_bytes())
-    }
-    pub fn f32(&mut self, v: f32) {
-        self.u32(v.to_bits())
     }
     pub fn bytes(&mut self, v: &[u8]) {
         self.i32(v.len() as i32);

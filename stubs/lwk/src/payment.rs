@@ -75,7 +75,7 @@ fn invoice_amount(a: &str) -> Res<u64> {
 impl Bolt11 {
     pub fn parse(s: &str) -> Res<Bolt11> {
         let s = s.trim();
-        let (hrp, data) = bech32_long(s).map_err(|e| LwkError::Generic(format!("invalid invoice: {}", msg(e))))?;
+        let (hrp, data) = bech32_long(s).map_err(|e| LwkError::Generic(format!("invalid invoice: {}", e.msg())))?;
         let rest = hrp.strip_prefix("ln").ok_or_else(|| LwkError::Generic("invoice prefix is not ln".into()))?;
         let (network, amount) = [("bcrt", "regtest"), ("bc", "bitcoin"), ("tbs", "signet"), ("tb", "testnet")]
             .iter()
@@ -116,10 +116,6 @@ impl Bolt11 {
         }
         Ok(inv)
     }
-}
-
-fn msg(e: LwkError) -> String {
-    match e { LwkError::Generic(m) => m, e => format!("{:?}", e) }
 }
 
 // ---- URIs ----
@@ -270,7 +266,7 @@ impl Payment {
         }
         if lower.starts_with("lnurl") {
             if !lower.starts_with("lnurlp://") {
-                bech32_long(s).map_err(|e| LwkError::Generic(format!("invalid lnurl: {}", msg(e))))?;
+                bech32_long(s).map_err(|e| LwkError::Generic(format!("invalid lnurl: {}", e.msg())))?;
             }
             return Ok(Payment::Lnurl(s.to_string()));
         }

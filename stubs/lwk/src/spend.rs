@@ -272,15 +272,14 @@ pub struct View {
 
 /// An output another builder can spend, with its owner when known.
 #[derive(Clone, Debug)]
-pub struct ExternalUtxo { pub utxo: WalletUtxo, pub secrets: TxOutSecrets, pub max_weight: u32, pub is_segwit: bool }
+pub struct ExternalUtxo { pub utxo: WalletUtxo }
 
 impl ExternalUtxo {
     pub fn from_utxo(u: WalletUtxo) -> Res<ExternalUtxo> {
-        let secrets = match (u.txout.explicit_asset(), u.txout.explicit_value()) {
-            (Some(a), Some(v)) => TxOutSecrets::explicit(a, v),
-            _ => return err("cannot unblind a confidential output in the stand-in"),
-        };
-        Ok(ExternalUtxo { utxo: u, secrets, max_weight: 4 + 1 + 33 + 1 + 33 + 1, is_segwit: true })
+        if u.txout.explicit_asset().is_none() || u.txout.explicit_value().is_none() {
+            return err("cannot unblind a confidential output in the stand-in");
+        }
+        Ok(ExternalUtxo { utxo: u })
     }
 }
 
@@ -656,13 +655,14 @@ pub extern "C" fn uniffi_lwk_fn_method_contract_uniffi_trait_display(ptr: u64, s
 object!(uniffi_lwk_fn_clone_externalutxo, uniffi_lwk_fn_free_externalutxo, ExternalUtxo);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_externalutxo_new(vout: u32, tx: u64, unblinded: u64, maxWeightToSatisfy: u32, isSegwit: i8, st: &mut RustCallStatus) -> u64 {
+pub extern "C" fn uniffi_lwk_fn_constructor_externalutxo_new(vout: u32, tx: u64, unblinded: u64, _maxWeightToSatisfy: u32, _isSegwit: i8, st: &mut RustCallStatus) -> u64 {
     call(st, || {
-        let (tx, secrets) = (take::<Transaction>(tx), take::<TxOutSecrets>(unblinded));
+        let tx = take::<Transaction>(tx);
+        take::<TxOutSecrets>(unblinded);
         let txout = tx.outputs.get(vout as usize).cloned()
             .ok_or_else(|| LwkError::Generic(format!("the transaction has no output {}", vout)))?;
         let utxo = WalletUtxo { outpoint: OutPoint { txid: tx.txid(), vout }, txout, origin: None };
-        Ok(new_obj(ExternalUtxo { utxo, secrets: (*secrets).clone(), max_weight: maxWeightToSatisfy, is_segwit: isSegwit != 0 }))
+        Ok(new_obj(ExternalUtxo { utxo }))
     })
 }
 

@@ -506,7 +506,9 @@ fn handle_http(c: Arc<Mutex<Chain>>, mut s: TcpStream) {
         if r.read_line(&mut l).unwrap_or(0) == 0 || l.trim().is_empty() { break }
         head.push_str(&l);
     }
-    let mut body = vec![0; content_length(&head).unwrap_or(0)];
+    let n = content_length(&head).unwrap_or(0);
+    if n > 1 << 24 { return }
+    let mut body = vec![0; n];
     if r.read_exact(&mut body).is_err() { return }
     match esplora_route(&c, &method, &target, &body) {
         Ok(Some(b)) => http_answer(&mut s, 200, &b),
@@ -541,6 +543,7 @@ fn electrum_route(c: &Arc<Mutex<Chain>>, method: &str, params: &[Json]) -> Res<S
 }
 
 fn handle_electrum(c: Arc<Mutex<Chain>>, s: TcpStream, stop: Arc<AtomicBool>) {
+    s.set_read_timeout(Some(Duration::from_secs(30))).ok();
     let mut w = match s.try_clone() { Ok(w) => w, Err(_) => return };
     for line in BufReader::new(s).lines() {
         let line = match line { Ok(l) => l, Err(_) => return };

@@ -12,6 +12,7 @@ use crate::address::{bech32_encode, convert_bits, Address, BitcoinAddress, BtcNe
 use crate::chain::{json_str, Backend, ElectrumClient, EsploraClient, Json};
 use crate::ffi::*;
 use crate::object;
+use crate::payment::{Bolt11, LightningPayment};
 use crate::tx::{pubkey_of, sign_hash, OutPoint, Transaction, TxIn, TxOut};
 use crate::wallet::{ForeignStoreLink, Mnemonic};
 use std::collections::{HashMap, HashSet};
@@ -225,8 +226,6 @@ impl AnyClient {
 
 // ---- BOLT11 ----
 
-const CHARSET: &str = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
-
 fn invoice_hrp(net: NetKind) -> &'static str {
     match net { NetKind::Liquid => "lnbc", NetKind::LiquidTestnet => "lntb", NetKind::ElementsRegtest => "lnbcrt" }
 }
@@ -261,52 +260,6 @@ fn bolt11(net: NetKind, sat: u64, hash: &[u8; 32], secret: &[u8; 32], descriptio
     let sig = [sign_hash(&service_key("node"), &signed), sha256(&signed).to_vec(), vec![0]].concat();
     d.extend(b5(&sig[..65]));
     bech32_encode(&hrp, &d, false)
-}
-
-/// Amount (sat) and payment hash (hex) of a BOLT11 invoice.
-fn parse_bolt11(s: &str) -> Res<(Option<u64>, String)> {
-    let s = s.to_lowercase();
-    let bad = || LwkError::Generic(format!("invalid invoice: {}", s));
-    let pos = s.rfind('1').ok_or_else(bad)?;
-    let (hrp, data) = (&s[..pos], &s[pos + 1..]);
-    let d = data.chars().map(|c| CHARSET.find(c).map(|p| p as u8)).collect::<Option<Vec<u8>>>().ok_or_else(bad)?;
-    if d.len() < 7 + 104 + 6 || bech32_encode(hrp, &d[..d.len() - 6], false) != s {
-        return Err(bad());
-    }
-    let amount = ["lnbcrt", "lnbc", "lntb", "lntbs"].iter().filter_map(|p| hrp.strip_prefix(p)).min_by_key(|a| a.len()).ok_or_else(bad)?;
-    let msat = match amount.char_indices().last() {
-        None => None,
-        Some((i, c)) => {
-            let (digits, mult) = match c { 'm' => (&amount[..i], 100_000_000u128), 'u' => (&amount[..i], 100_000), 'n' => (&amount[..i], 100),
-                                           'p' => (&amount[..i], 0), _ => (amount, 100_000_000_000) };
-            let v: u128 = digits.parse().map_err(|_| bad())?;
-            Some(if mult == 0 { v / 10 } else { v * mult } as u64)
-        }
-    };
-    let (end, mut i) = (d.len() - 6 - 104, 7);
-    while i + 3 <= end {
-        let (t, l) = (d[i], (d[i + 1] as usize) << 5 | d[i + 2] as usize);
-        if t == 1 && l == 52 && i + 3 + l <= end {
-            return Ok((msat.map(|m| m / 1000), to_hex(&convert_bits(&d[i + 3..i + 3 + l], 5, 8, false)?)));
-        }
-        i += 3 + l;
-    }
-    Err(bad())
-}
-
-/// Runs another area's export from here, its error status turned into an `LwkError`.
-fn ext<T>(f: impl FnOnce(&mut RustCallStatus) -> T) -> Res<T> {
-    let mut st = RustCallStatus { code: 0, error_buf: RustBuffer::default() };
-    let v = f(&mut st);
-    match st.code {
-        0 => Ok(v),
-        1 => {
-            let mut r = st.error_buf.reader();
-            r.i32()?;
-            err(r.string().unwrap_or_default())
-        }
-        _ => err(st.error_buf.reader().string().unwrap_or_default()),
-    }
 }
 
 // ---- logging through the Kotlin Logging ----
@@ -718,14 +671,14 @@ pub extern "C" fn uniffi_lwk_fn_method_boltzsession_invoice(ptr: u64, amount: u6
 pub extern "C" fn uniffi_lwk_fn_method_boltzsession_prepare_pay(ptr: u64, lightningPayment: u64, refundAddress: u64, webhook: RustBuffer, st: &mut RustCallStatus) -> u64 {
     call(st, || {
         let (sess, refund) = (take::<BoltzSession>(ptr), take::<Address>(refundAddress));
-        let inv = ext(|st| crate::payment::uniffi_lwk_fn_method_lightningpayment_bolt11_invoice(lightningPayment, st))?
-            .reader().opt(|r| r.u64())?.ok_or_else(|| LwkError::Generic("only BOLT11 invoices can be paid".into()))?;
-        let invoice = ext(|st| crate::payment::uniffi_lwk_fn_method_bolt11invoice_uniffi_trait_display(inv, st))?.into_string();
-        let (amount, hash) = parse_bolt11(&invoice)?;
-        let amount = amount.ok_or_else(|| LwkError::Generic("the invoice has no amount".into()))?;
+        let inv = match &*take::<LightningPayment>(lightningPayment) {
+            LightningPayment::Invoice(i) => i.clone(),
+            _ => return err("only BOLT11 invoices can be paid"),
+        };
+        let amount = inv.amount_msat.ok_or_else(|| LwkError::Generic("the invoice has no amount".into()))? / 1000;
         let mut s = sess.new_swap(Kind::Submarine, quote(&pair(SwapAsset::Liquid, SwapAsset::Lightning)?, amount, true)?, read_webhook(webhook)?);
         s.lockup_address = liquid_lockup(&s);
-        (s.invoice, s.payment_hash, s.refund_address) = (invoice, hash, refund.to_string());
+        (s.invoice, s.payment_hash, s.refund_address) = (inv.text.clone(), to_hex(&inv.payment_hash), refund.to_string());
         sess.add(s, true)
     })
 }
@@ -887,7 +840,7 @@ fn state_buf(v: i32) -> RustBuffer {
 object!(uniffi_lwk_fn_clone_invoiceresponse, uniffi_lwk_fn_free_invoiceresponse, SwapRef);
 swap_method!(uniffi_lwk_fn_method_invoiceresponse_advance, RustBuffer, |r, s| state_buf(r.advance()?));
 swap_method!(uniffi_lwk_fn_method_invoiceresponse_bolt11_invoice, u64, |r, s|
-    ext(|st| crate::payment::uniffi_lwk_fn_constructor_bolt11invoice_new(RustBuffer::from_string(&s.invoice), st))?);
+    new_obj(Bolt11::parse(&s.invoice)?));
 swap_method!(uniffi_lwk_fn_method_invoiceresponse_boltz_fee, RustBuffer, |r, s| boltz_fee(&s));
 swap_method!(uniffi_lwk_fn_method_invoiceresponse_claim_txid, RustBuffer, |r, s| opt_str(s.claim_txid));
 swap_method!(uniffi_lwk_fn_method_invoiceresponse_complete_pay, i8, |r, s| r.wait()? as i8);

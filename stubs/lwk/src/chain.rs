@@ -8,7 +8,7 @@ use crate::address::{Address, Network, Script};
 use crate::ffi::*;
 use crate::object;
 use crate::tx::{AssetIssuance, ConfidentialValue, OutPoint, Transaction, TxIn, TxOut, TxOutSecrets, Txid};
-use crate::wallet::{descriptor_script, HeldTx, Wollet, WolletDescriptor, WolletState};
+use crate::wallet::{descriptor_script, HeldTx, GAP, Wollet, WolletDescriptor, WolletState};
 use std::collections::{BTreeMap, HashMap, HashSet};
 use std::io::{BufRead, BufReader, Read, Write};
 use std::net::{TcpListener, TcpStream, ToSocketAddrs};
@@ -676,7 +676,6 @@ fn scan_chain<T>(desc: &WolletDescriptor, chain: u32, to_index: u32, mut history
     Ok(out)
 }
 
-const GAP: u32 = 20;
 
 fn waterfalls_answer(c: &Chain, desc: &str, to_index: u32) -> Res<String> {
     let d = WolletDescriptor::parse(desc)?;

@@ -3,7 +3,7 @@
 //! checked), BIP21/BIP321 and Liquid URIs, offers, LNURLs, BIP353 names, and point-of-sale configs
 //! with a small ISO 4217 currency table.
 
-use crate::address::{Address, BitcoinAddress, Network};
+use crate::address::{convert_bits, Address, BitcoinAddress, Network};
 use crate::ffi::*;
 use crate::wallet::WolletDescriptor;
 use std::sync::Arc;
@@ -14,21 +14,6 @@ fn bech32_long(s: &str) -> Res<(String, Vec<u8>)> {
         (hrp, data, false) => Ok((hrp, data)),
         _ => err("invalid bech32 checksum"),
     }
-}
-
-/// 5-bit groups to bytes, dropping the trailing padding bits.
-fn to_bytes(d: &[u8]) -> Vec<u8> {
-    let (mut acc, mut bits, mut out) = (0u32, 0u32, Vec::new());
-    for &x in d {
-        acc = (acc << 5) | x as u32;
-        bits += 5;
-        if bits >= 8 {
-            bits -= 8;
-            out.push((acc >> bits) as u8);
-            acc &= (1 << bits) - 1;
-        }
-    }
-    out
 }
 
 fn to_int(d: &[u8]) -> Res<u64> {
@@ -93,6 +78,7 @@ impl Bolt11 {
             expiry: 3600, min_final_cltv: 18, payee: None,
         };
         let (mut hash, mut secret, mut i) = (false, false, 7);
+        let b8 = |f: &[u8]| convert_bits(f, 5, 8, false);
         while i < fields.len() {
             if i + 3 > fields.len() {
                 return err("truncated invoice field");
@@ -101,11 +87,11 @@ impl Bolt11 {
             let f = fields.get(i + 3..i + 3 + len).ok_or_else(|| LwkError::Generic("truncated invoice field".into()))?;
             i += 3 + len;
             match (tag, len) {
-                (1, 52) => { inv.payment_hash.copy_from_slice(&to_bytes(f)); hash = true }
-                (16, 52) => { inv.payment_secret.copy_from_slice(&to_bytes(f)); secret = true }
-                (13, _) => inv.description = String::from_utf8(to_bytes(f))?,
-                (23, 52) if inv.description.is_empty() => inv.description = to_hex(&to_bytes(f)),
-                (19, 53) => inv.payee = Some(to_bytes(f)[..33].try_into().unwrap()),
+                (1, 52) => { inv.payment_hash.copy_from_slice(&b8(f)?); hash = true }
+                (16, 52) => { inv.payment_secret.copy_from_slice(&b8(f)?); secret = true }
+                (13, _) => inv.description = String::from_utf8(b8(f)?)?,
+                (23, 52) if inv.description.is_empty() => inv.description = to_hex(&b8(f)?),
+                (19, 53) => inv.payee = Some(b8(f)?[..33].try_into().unwrap()),
                 (6, _) => inv.expiry = to_int(f)?,
                 (24, _) => inv.min_final_cltv = to_int(f)?,
                 _ => {}

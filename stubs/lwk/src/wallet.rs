@@ -32,7 +32,7 @@ pub struct WolletState {
 
 pub struct Wollet(pub Mutex<WolletState>);
 
-const GAP: u32 = 20;
+pub const GAP: u32 = 20;
 
 impl Wollet {
     /// Opens the wallet on its store, taking back the transactions saved there.

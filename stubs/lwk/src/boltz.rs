@@ -121,7 +121,7 @@ impl Swap {
     }
 
     fn from_json(s: &str) -> Res<Swap> {
-        let j = Json::parse(s).map_err(|e| LwkError::Generic(format!("invalid swap data: {}", s)))?;
+        let j = Json::parse(s).map_err(|_| LwkError::Generic(format!("invalid swap data: {}", s)))?;
         let t = |k: &str| -> Res<String> {
             j.get(k).str().map(String::from).ok_or_else(|| LwkError::Generic(format!("invalid swap data: no {}", k)))
         };
@@ -732,12 +732,12 @@ pub extern "C" fn uniffi_lwk_fn_method_boltzsession_set_next_index_to_use(ptr: u
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_boltzsession_quote(ptr: u64, sendAmount: u64, st: &mut RustCallStatus) -> u64 {
-    call(st, || Ok(new_obj(QuoteBuilder { amount: sendAmount, receive: false, assets: Mutex::new((None, None)) })))
+    call(st, || { take::<BoltzSession>(ptr); Ok(new_obj(QuoteBuilder { amount: sendAmount, receive: false, assets: Mutex::new((None, None)) })) })
 }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_boltzsession_quote_receive(ptr: u64, receiveAmount: u64, st: &mut RustCallStatus) -> u64 {
-    call(st, || Ok(new_obj(QuoteBuilder { amount: receiveAmount, receive: true, assets: Mutex::new((None, None)) })))
+    call(st, || { take::<BoltzSession>(ptr); Ok(new_obj(QuoteBuilder { amount: receiveAmount, receive: true, assets: Mutex::new((None, None)) })) })
 }
 
 /// Saves the state the service has for each of the session's swaps into the store.
@@ -775,22 +775,22 @@ pub extern "C" fn uniffi_lwk_fn_method_boltzsession_rescue_file(ptr: u64, st: &m
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_boltzsession_restorable_btc_to_lbtc_swaps(ptr: u64, swapList: u64, claimAddress: u64, refundAddress: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || Ok(restorable(swapList, Kind::BtcToLbtc, Some(take::<Address>(claimAddress).to_string()), Some(take::<BitcoinAddress>(refundAddress).to_string()))))
+    call(st, || { take::<BoltzSession>(ptr); Ok(restorable(swapList, Kind::BtcToLbtc, Some(take::<Address>(claimAddress).to_string()), Some(take::<BitcoinAddress>(refundAddress).to_string()))) })
 }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_boltzsession_restorable_lbtc_to_btc_swaps(ptr: u64, swapList: u64, claimAddress: u64, refundAddress: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || Ok(restorable(swapList, Kind::LbtcToBtc, Some(take::<BitcoinAddress>(claimAddress).to_string()), Some(take::<Address>(refundAddress).to_string()))))
+    call(st, || { take::<BoltzSession>(ptr); Ok(restorable(swapList, Kind::LbtcToBtc, Some(take::<BitcoinAddress>(claimAddress).to_string()), Some(take::<Address>(refundAddress).to_string()))) })
 }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_boltzsession_restorable_reverse_swaps(ptr: u64, swapList: u64, claimAddress: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || Ok(restorable(swapList, Kind::Reverse, Some(take::<Address>(claimAddress).to_string()), None)))
+    call(st, || { take::<BoltzSession>(ptr); Ok(restorable(swapList, Kind::Reverse, Some(take::<Address>(claimAddress).to_string()), None)) })
 }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_boltzsession_restorable_submarine_swaps(ptr: u64, swapList: u64, refundAddress: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || Ok(restorable(swapList, Kind::Submarine, None, Some(take::<Address>(refundAddress).to_string()))))
+    call(st, || { take::<BoltzSession>(ptr); Ok(restorable(swapList, Kind::Submarine, None, Some(take::<Address>(refundAddress).to_string()))) })
 }
 
 #[no_mangle]

@@ -3,7 +3,6 @@
 //! Esplora and waterfalls paths and over an Electrum line-protocol port), the clients that speak
 //! to whatever URL they are given, and wallet sync (updates, wallet transactions and outputs).
 
-#![allow(unused_variables)]
 use crate::address::{Address, Network, Script};
 use crate::ffi::*;
 use crate::object;
@@ -869,7 +868,7 @@ pub extern "C" fn uniffi_lwk_fn_method_esploraclient_tip(ptr: u64, st: &mut Rust
 object!(uniffi_lwk_fn_clone_electrumclient, uniffi_lwk_fn_free_electrumclient, ElectrumClient);
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_electrumclient_new(electrumUrl: RustBuffer, tls: i8, validateDomain: i8, st: &mut RustCallStatus) -> u64 {
+pub extern "C" fn uniffi_lwk_fn_constructor_electrumclient_new(electrumUrl: RustBuffer, tls: i8, _validateDomain: i8, st: &mut RustCallStatus) -> u64 {
     call(st, || {
         if tls != 0 { return err("TLS is not available in the stand-in; use tls = false") }
         let url = electrumUrl.into_string();

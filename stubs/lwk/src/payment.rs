@@ -289,14 +289,14 @@ impl Payment {
 /// An invoice or an offer.
 pub enum LightningPayment {
     Invoice(Arc<Bolt11>),
-    Offer(String),
+    Offer,
 }
 
 impl LightningPayment {
     pub fn parse(s: &str) -> Res<LightningPayment> {
         match Payment::parse(s)? {
             Payment::Invoice(i) => Ok(LightningPayment::Invoice(i)),
-            Payment::Offer(o) => Ok(LightningPayment::Offer(o)),
+            Payment::Offer(_) => Ok(LightningPayment::Offer),
             _ => err(format!("not a lightning invoice or offer: {:?}", s)),
         }
     }
@@ -608,7 +608,7 @@ pub extern "C" fn uniffi_lwk_fn_constructor_lightningpayment_new(s: RustBuffer, 
 pub extern "C" fn uniffi_lwk_fn_method_lightningpayment_bolt11_invoice(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || Ok(opt_obj(match &*take::<LightningPayment>(ptr) {
         LightningPayment::Invoice(i) => Some(new_arc(i.clone())),
-        LightningPayment::Offer(_) => None,
+        LightningPayment::Offer => None,
     })))
 }
 
@@ -672,7 +672,7 @@ pub extern "C" fn uniffi_lwk_fn_method_payment_lightning_payment(ptr: u64, st: &
     payment_opt(ptr, st, |p, w| {
         let lp = match p {
             Payment::Invoice(i) => LightningPayment::Invoice(i.clone()),
-            Payment::Offer(o) => LightningPayment::Offer(o.clone()),
+            Payment::Offer(_) => LightningPayment::Offer,
             _ => return false,
         };
         w.u64(new_obj(lp));

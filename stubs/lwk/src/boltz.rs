@@ -9,7 +9,7 @@
 
 #![allow(unused_variables)]
 use crate::address::{bech32_encode, convert_bits, Address, BitcoinAddress, BtcNet, NetKind, Network, Script};
-use crate::chain::{json_str, Backend, ElectrumClient, EsploraClient, Json};
+use crate::chain::{json_str, now, Backend, ElectrumClient, EsploraClient, Json};
 use crate::ffi::*;
 use crate::object;
 use crate::payment::{Bolt11, LightningPayment};
@@ -182,10 +182,6 @@ fn lockup_script(id: &str) -> Vec<u8> {
 
 fn service_script() -> Vec<u8> {
     [vec![0x00, 0x14], service_key("change")[..20].to_vec()].concat()
-}
-
-fn now() -> u64 {
-    SystemTime::now().duration_since(UNIX_EPOCH).map(|d| d.as_secs()).unwrap_or(0)
 }
 
 fn random32() -> Res<[u8; 32]> {

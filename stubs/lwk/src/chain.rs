@@ -253,8 +253,9 @@ fn merkle_root(ids: &[[u8; 32]]) -> [u8; 32] {
     level[0]
 }
 
-fn now() -> u32 {
-    std::time::SystemTime::now().duration_since(std::time::UNIX_EPOCH).map(|d| d.as_secs() as u32).unwrap_or(0)
+/// Seconds since 1970.
+pub fn now() -> u64 {
+    std::time::SystemTime::now().duration_since(std::time::UNIX_EPOCH).map(|d| d.as_secs()).unwrap_or(0)
 }
 
 /// Electrum-style script hash: SHA-256 of the script, shown reversed.
@@ -328,8 +329,8 @@ impl Chain {
     pub fn mine(&mut self) {
         let txids: Vec<[u8; 32]> = std::mem::take(&mut self.mempool);
         let (prev, height, time) = match self.blocks.last() {
-            Some(b) => (b.header.hash(), b.header.height + 1, now().max(b.header.time + 1)),
-            None => ([0; 32], 0, now()),
+            Some(b) => (b.header.hash(), b.header.height + 1, (now() as u32).max(b.header.time + 1)),
+            None => ([0; 32], 0, now() as u32),
         };
         for t in &txids { self.heights.insert(*t, height); }
         let header = BlockHeader { version: 0x2000_0000, prev, merkle_root: merkle_root(&txids), time, height };

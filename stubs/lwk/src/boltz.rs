@@ -14,7 +14,7 @@ use crate::ffi::*;
 use crate::object;
 use crate::payment::{Bolt11, LightningPayment};
 use crate::tx::{pubkey_of, sign_hash, OutPoint, Transaction, TxIn, TxOut};
-use crate::wallet::{ForeignStoreLink, Mnemonic};
+use crate::wallet::{new_status, ForeignStoreLink, Mnemonic};
 use std::collections::{HashMap, HashSet};
 use std::sync::{Arc, Mutex, MutexGuard, OnceLock};
 use std::time::{Duration, SystemTime, UNIX_EPOCH};
@@ -282,7 +282,7 @@ const WARN: i32 = 3;
 impl Logger {
     fn log(&self, level: i32, msg: &str) {
         if let Some(v) = log_vtable() {
-            let (mut out, mut st) = (0u64, RustCallStatus { code: 0, error_buf: RustBuffer::default() });
+            let (mut out, mut st) = (0u64, new_status());
             (v.log)(self.0, write_buf(|w| w.i32(level)), RustBuffer::from_string(msg), &mut out as *mut u64 as *mut _, &mut st);
             drop(st.error_buf.into_vec());
         }

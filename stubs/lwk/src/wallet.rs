@@ -447,7 +447,8 @@ fn callback_status(st: RustCallStatus) -> Res<()> {
     }
 }
 
-fn new_status() -> RustCallStatus {
+/// A fresh status for a call into a Kotlin callback.
+pub fn new_status() -> RustCallStatus {
     RustCallStatus { code: 0, error_buf: RustBuffer::default() }
 }
 

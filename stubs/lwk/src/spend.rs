@@ -5,7 +5,7 @@
 use crate::ffi::*;
 use crate::address::{Address, Network, Script};
 use crate::tx::{pubkey_of, sign_hash, verify_sig, AssetIssuance, ConfidentialValue, OutPoint, SecretKey,
-                Transaction, TxIn, TxOut, TxOutSecrets, Txid};
+                Transaction, TxIn, TxOut, Txid};
 use crate::object;
 use crate::chain::json_str;
 use crate::wallet::{descriptor_script, Signer, Wollet, WolletState};
@@ -622,14 +622,6 @@ object!(uniffi_lwk_fn_clone_amp0pset, uniffi_lwk_fn_free_amp0pset, Amp0Pset);
 pub struct Amp0Pset { pub pset: Pset, pub nonces: Vec<String> }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_amp0pset_new(pset: u64, blindingNonces: RustBuffer, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
-        let nonces = blindingNonces.reader().seq(|r| r.string())?;
-        Ok(new_obj(Amp0Pset { pset: take::<Pset>(pset).as_ref().clone(), nonces }))
-    })
-}
-
-#[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_amp0pset_blinding_nonces(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || Ok(write_buf(|w| w.seq(&take::<Amp0Pset>(ptr).nonces, |w, n| w.string(n)))))
 }
@@ -653,18 +645,6 @@ pub extern "C" fn uniffi_lwk_fn_method_contract_uniffi_trait_display(ptr: u64, s
 }
 
 object!(uniffi_lwk_fn_clone_externalutxo, uniffi_lwk_fn_free_externalutxo, ExternalUtxo);
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_constructor_externalutxo_new(vout: u32, tx: u64, unblinded: u64, _maxWeightToSatisfy: u32, _isSegwit: i8, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
-        let tx = take::<Transaction>(tx);
-        take::<TxOutSecrets>(unblinded);
-        let txout = tx.outputs.get(vout as usize).cloned()
-            .ok_or_else(|| LwkError::Generic(format!("the transaction has no output {}", vout)))?;
-        let utxo = WalletUtxo { outpoint: OutPoint { txid: tx.txid(), vout }, txout, origin: None };
-        Ok(new_obj(ExternalUtxo { utxo }))
-    })
-}
 
 object!(uniffi_lwk_fn_clone_issuance, uniffi_lwk_fn_free_issuance, IssuanceInfo);
 
@@ -816,21 +796,11 @@ pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance(ptr: u64, st: &mut Rus
 }
 
 #[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance_asset(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || Ok(write_buf(|w| opt_id(w, input_issuance(ptr).asset))))
-}
-
-#[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance_ids(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || {
         let i = input_issuance(ptr);
         Ok(write_buf(|w| w.seq(i.asset.into_iter().chain(i.token), |w, a| w.string(&to_hex_rev(&a)))))
     })
-}
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance_token(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || Ok(write_buf(|w| opt_id(w, input_issuance(ptr).token))))
 }
 
 #[no_mangle]
@@ -852,11 +822,6 @@ pub extern "C" fn uniffi_lwk_fn_method_psetinput_previous_vout(ptr: u64, st: &mu
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_psetinput_redeem_script(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
     call(st, || { take::<PsetInputObj>(ptr); Ok(write_buf(|w| w.u8(0))) })
-}
-
-#[no_mangle]
-pub extern "C" fn uniffi_lwk_fn_method_psetinput_sighash(ptr: u64, st: &mut RustCallStatus) -> u32 {
-    call(st, || Ok(take::<PsetInputObj>(ptr).meta.sighash))
 }
 
 object!(uniffi_lwk_fn_clone_psetoutput, uniffi_lwk_fn_free_psetoutput, PsetOutputObj);

@@ -469,3 +469,18 @@ pub extern "C" fn uniffi_lwk_fn_method_logging_log(_ptr: u64, _level: RustBuffer
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_free_logginglink(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) {  }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_amp0pset_new(_pset: u64, _blindingNonces: RustBuffer, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_constructor_externalutxo_new(_vout: u32, _tx: u64, _unblinded: u64, _maxWeightToSatisfy: u32, _isSegwit: i8, _uniffi_out_err: &mut RustCallStatus) -> u64 { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance_asset(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_psetinput_issuance_token(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> RustBuffer { Zero::zero() }
+
+#[no_mangle]
+pub extern "C" fn uniffi_lwk_fn_method_psetinput_sighash(_ptr: u64, _uniffi_out_err: &mut RustCallStatus) -> u32 { Zero::zero() }

@@ -818,10 +818,15 @@ pub extern "C" fn uniffi_lwk_fn_method_psetinput_previous_vout(ptr: u64, st: &mu
     call(st, || Ok(take::<PsetInputObj>(ptr).txin.previous_output.vout))
 }
 
-/// The stand-in's inputs are native segwit: there is no redeem script.
+/// For an sh(wpkh) input, the wpkh script its P2SH output commits to; none for native segwit.
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_psetinput_redeem_script(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || { take::<PsetInputObj>(ptr); Ok(write_buf(|w| w.u8(0))) })
+    call(st, || {
+        let m = take::<PsetInputObj>(ptr).meta.clone();
+        let p2sh = m.prev.script_pubkey.len() == 23 && m.prev.script_pubkey[0] == 0xa9;
+        let redeem = m.owner.filter(|_| p2sh).map(|o| [&[0u8, 20][..], &crate::wallet::hash160(&o.pubkey)].concat());
+        Ok(write_buf(|w| w.opt(redeem, |w, r| w.u64(new_obj(Script(r))))))
+    })
 }
 
 object!(uniffi_lwk_fn_clone_psetoutput, uniffi_lwk_fn_free_psetoutput, PsetOutputObj);

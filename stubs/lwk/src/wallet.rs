@@ -46,6 +46,7 @@ impl Wollet {
                     let tx = Transaction::deserialize(&bytes)?;
                     st.txs.insert(tx.txid(), HeldTx { tx, height, timestamp });
                 }
+                st.found = r.u32()?;
             }
             None => st.save()?,
         }
@@ -68,6 +69,8 @@ impl WolletState {
             w.opt(h.height, |w, v| w.u32(v));
             w.opt(h.timestamp, |w, v| w.u32(v));
         });
+        // how far lookups reached, so outputs past the gap are found again after a reopen
+        w.u32(self.found);
         self.store.put(&self.key("txs"), &w.0)
     }
     /// Adds (or replaces) a transaction and saves.

@@ -116,7 +116,8 @@ class ChainTest {
     fun gapLimit() {
         LwkTestEnv().use { env ->
             val esplora = EsploraClient(env.esploraUrl(), network)
-            val w = wallet()
+            val dir = Files.createTempDirectory("gap").toString()
+            val w = wallet(dir)
             env.sendToAddress(w.address(19u).address(), 1_000u, null)
             env.sendToAddress(w.address(45u).address(), 2_000u, null)
             sync(esplora, w)
@@ -124,6 +125,8 @@ class ChainTest {
             w.applyUpdate(esplora.fullScanToIndex(w, 45u)!!)
             assertEquals(mapOf(policy to 3_000UL), w.balance())
             assertEquals(listOf(19u, 45u), w.utxos().map { it.wildcardIndex() }.sorted())
+            // reopened, the wallet still looks that far
+            assertEquals(mapOf(policy to 3_000UL), wallet(dir).balance())
         }
     }
 

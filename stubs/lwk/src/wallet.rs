@@ -22,7 +22,6 @@ pub struct WolletState {
     /// Keyed by txid.
     pub txs: BTreeMap<[u8; 32], HeldTx>,
     pub store: Store,
-    pub merge_threshold: Option<u32>,
     /// Scripts derived so far: script -> (chain, index); indexes derived per chain; one past the
     /// highest index found.
     cache: BTreeMap<Vec<u8>, (u32, u32)>,
@@ -38,7 +37,7 @@ impl Wollet {
     /// Opens the wallet on its store, taking back the transactions saved there.
     pub fn open(network: Network, descriptor: Arc<WolletDescriptor>, store: Store) -> Res<Wollet> {
         let mut st = WolletState { network, descriptor, txs: BTreeMap::new(), store,
-            merge_threshold: None, cache: BTreeMap::new(), derived: 0, found: 0 };
+            cache: BTreeMap::new(), derived: 0, found: 0 };
         match st.store.get(&st.key("txs"))? {
             Some(b) => {
                 let mut r = Reader::new(b);
@@ -493,7 +492,7 @@ pub struct LwkTestStore(Arc<ForeignStoreLink>);
 pub struct AddressResult { pub address: Address, pub index: u32 }
 
 /// The builder's settings until `build()`.
-pub struct WolletBuilder { network: Network, descriptor: Arc<WolletDescriptor>, opts: Mutex<(Option<u32>, Option<String>)> }
+pub struct WolletBuilder { network: Network, descriptor: Arc<WolletDescriptor>, datadir: Mutex<Option<String>> }
 
 fn dir_store(datadir: Option<String>) -> Store {
     match datadir {
@@ -732,31 +731,27 @@ object!(uniffi_lwk_fn_clone_wolletbuilder, uniffi_lwk_fn_free_wolletbuilder, Wol
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_wolletbuilder_new(network: u64, descriptor: u64, st: &mut RustCallStatus) -> u64 {
     call(st, || Ok(new_obj(WolletBuilder { network: (*take::<Network>(network)).clone(),
-        descriptor: take::<WolletDescriptor>(descriptor), opts: Mutex::new((None, None)) })))
+        descriptor: take::<WolletDescriptor>(descriptor), datadir: Mutex::new(None) })))
 }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_wolletbuilder_build(ptr: u64, st: &mut RustCallStatus) -> u64 {
     call(st, || {
         let b = take::<WolletBuilder>(ptr);
-        let (merge, dir) = b.opts.lock().unwrap_or_else(|e| e.into_inner()).clone();
-        let w = Wollet::open(b.network.clone(), b.descriptor.clone(), dir_store(dir))?;
-        w.state().merge_threshold = merge;
-        Ok(new_obj(w))
+        let dir = b.datadir.lock().unwrap_or_else(|e| e.into_inner()).clone();
+        Ok(new_obj(Wollet::open(b.network.clone(), b.descriptor.clone(), dir_store(dir))?))
     })
 }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_wolletbuilder_with_legacy_fs_store(ptr: u64, datadir: RustBuffer, st: &mut RustCallStatus) {
-    call(st, || Ok(take::<WolletBuilder>(ptr).opts.lock().unwrap_or_else(|e| e.into_inner()).1 = Some(datadir.into_string())))
+    call(st, || Ok(*take::<WolletBuilder>(ptr).datadir.lock().unwrap_or_else(|e| e.into_inner()) = Some(datadir.into_string())))
 }
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_wolletbuilder_with_merge_threshold(ptr: u64, mergeThreshold: RustBuffer, st: &mut RustCallStatus) {
-    call(st, || {
-        let m = mergeThreshold.reader().opt(|r| r.u32())?;
-        Ok(take::<WolletBuilder>(ptr).opts.lock().unwrap_or_else(|e| e.into_inner()).0 = m)
-    })
+    // the stand-in merges no updates: the threshold is dropped
+    call(st, || { take::<WolletBuilder>(ptr); mergeThreshold.into_vec(); Ok(()) })
 }
 
 object!(uniffi_lwk_fn_clone_wolletdescriptor, uniffi_lwk_fn_free_wolletdescriptor, WolletDescriptor);

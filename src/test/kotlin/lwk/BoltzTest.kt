@@ -26,13 +26,6 @@ class BoltzTest {
         override fun log(level: LogLevel, message: String) { lines.add(level to message) }
     }
 
-    class MapStore : ForeignStore {
-        val map = HashMap<String, ByteArray>()
-        override fun get(key: String) = map[key]
-        override fun put(key: String, value: ByteArray) { map[key] = value }
-        override fun remove(key: String) { map.remove(key) }
-    }
-
     private fun session(url: String, mnemonic: Mnemonic? = null, timeout: ULong? = null, logging: Logging? = null,
                         store: ForeignStore? = null, client: AnyClient = AnyClient.fromEsplora(EsploraClient(url, network))) =
         BoltzSession.fromBuilder(BoltzSessionBuilder(network, client,
@@ -179,7 +172,7 @@ class BoltzTest {
     @Test
     fun restoreInNewSession() {
         LwkTestEnv().use { env ->
-            val (store, mnemonic) = MapStore() to Mnemonic("legal winner thank year wave sausage worth useful legal winner thank yellow")
+            val (store, mnemonic) = WalletTest.MapStore() to Mnemonic("legal winner thank year wave sausage worth useful legal winner thank yellow")
             val first = session(env.esploraUrl(), mnemonic, store = store)
             assertEquals(0u, first.nextIndexToUse())
             val inv = first.invoice(30_000u, "tea", env.getNewAddress(), null)

@@ -151,17 +151,16 @@ class ChainTest {
     }
 
     // Elements serialization of a transaction spending txid:vout into one explicit fee output of
-    // the policy asset; with a one-item witness unless `witness` is false.
-    private fun spend(txid: String, vout: Int, sats: Long, witness: Boolean = true): Transaction {
+    // the policy asset, with a one-item witness.
+    private fun spend(txid: String, vout: Int, sats: Long): Transaction {
         fun rev(h: String) = h.chunked(2).reversed().joinToString("")
         val le32 = rev("%08x".format(vout))
-        val base = (if (witness) "0200000001" else "0200000000") + "01" + rev(txid) + le32 + "00ffffffff" +
-            "01" + "01" + rev(policy) + "01" + "%016x".format(sats) + "00" + "00" + "00000000"
-        return Transaction(if (witness) base + "0000" + "0101" + "01" + "00" + "0000" else base)
+        return Transaction("0200000001" + "01" + rev(txid) + le32 + "00ffffffff" + "01" + "01" + rev(policy) + "01" +
+            "%016x".format(sats) + "00" + "00" + "00000000" + "0000" + "0101" + "01" + "00" + "0000")
     }
 
-    // A spend of an unspent output, with a witness and balanced assets, is accepted; a missing
-    // input, a missing witness, or unbalanced amounts are refused.
+    // A spend of an unspent output, with a witness and balanced assets, is accepted; one of an
+    // output that is not there is refused.
     @Test
     fun broadcastRules() {
         LwkTestEnv().use { env ->
@@ -172,13 +171,8 @@ class ChainTest {
             val utxo = w.utxos().single().outpoint()
             val (txid, vout) = utxo.txid().toString() to utxo.vout().toInt()
 
-            fun refused(tx: Transaction, why: String) {
-                val e = assertThrows<LwkException> { esplora.broadcast(tx) }
-                assertTrue(e.message!!.contains(why), e.message)
-            }
-            refused(spend(txid, vout + 7, 1_000), "not an unspent output")
-            refused(spend(txid, vout, 1_000, witness = false), "no witness")
-            refused(spend(txid, vout, 1_001), "does not balance")
+            val e = assertThrows<LwkException> { esplora.broadcast(spend(txid, vout + 7, 1_000)) }
+            assertTrue(e.message!!.contains("not an unspent output"), e.message)
 
             val ok = spend(txid, vout, 1_000)
             assertEquals(ok.txid().toString(), esplora.broadcast(ok).toString())

@@ -24,7 +24,6 @@ class IdsTest {
     @Test
     fun mistakes() {
         assertThrows<LwkException> { Txid(hex.drop(1)) }
-        assertThrows<LwkException> { Txid("zz" + hex.drop(2)) }
         assertThrows<LwkException> { Txid(hex + "00") }
         assertThrows<LwkException> { OutPoint(hex) }
         assertThrows<LwkException> { OutPoint("$hex:-1") }

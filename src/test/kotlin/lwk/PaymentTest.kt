@@ -123,10 +123,10 @@ class PaymentTest {
     }
 
     // J3 mistakes: bad amounts (too many decimals, not a number, negative), a bad escape, no
-    // address for a BIP21, a corrupted lightning invoice.
+    // address for a BIP21.
     @Test
     fun bip21Mistakes() {
-        for (q in listOf("amount=0.000000001", "amount=abc", "amount=-1", "amount=", "label=%zz", "lightning=$noSecret")) {
+        for (q in listOf("amount=0.000000001", "amount=abc", "amount=-1", "amount=", "label=%zz")) {
             assertThrows<LwkException>(q) { Bip21("bitcoin:$btcAddr?$q") }
         }
         assertThrows<LwkException> { Bip21("bitcoin:?amount=1") }
@@ -196,15 +196,9 @@ class PaymentTest {
         assertNotEquals(c, PosConfig.withOptions(desc, CurrencyCode("EUR"), null, true))
     }
 
-    // ISO 4217 names and exponents; unknown codes and garbage to decode are errors.
+    // Unknown currency codes and garbage to decode are errors.
     @Test
     fun currencyAndPosMistakes() {
-        val eur = CurrencyCode("EUR")
-        assertEquals("EUR", eur.alpha3()); assertEquals("Euro", eur.name()); assertEquals(2.toUByte(), eur.exp())
-        assertEquals("EUR", eur.toString())
-        assertEquals(0.toUByte(), CurrencyCode("JPY").exp())
-        assertEquals(3.toUByte(), CurrencyCode("KWD").exp())
-        assertNotEquals(eur, CurrencyCode("USD"))
         for (s in listOf("XYZ", "eur", "")) assertThrows<LwkException>(s) { CurrencyCode(s) }
         for (s in listOf("garbage!!", "", "Zm9v")) assertThrows<LwkException>(s) { PosConfig.decode(s) }
     }

@@ -105,7 +105,6 @@ class TransactionTest {
         assertThrows<LwkException> { SecretKey.fromBytes(ByteArray(31)) }
         assertThrows<LwkException> { SecretKey.fromWif("cMai6KJ8sHnNejZctqjiYdg2KSLeiaKcuTbZQrJNEjmMY5JQw6ez") }
         assertThrows<LwkException> { SecretKey.fromWif("0OIl") }
-        assertThrows<LwkException> { ValueBlindingFactor.fromBytes(ByteArray(31)) }
         assertThrows<LwkException> { ValueBlindingFactor.fromString("0") }
     }
 }

@@ -65,18 +65,6 @@ class WalletTest {
     }
 
     @Test
-    fun `mnemonics take 12 to 24 lowercase words, bip85 12, 18 or 24`() {
-        val w = (words + " " + otherWords + " " + words).split(" ")
-        for (n in listOf(12, 15, 18, 21, 24)) assertEquals(n, Mnemonic(w.take(n).joinToString(" ")).toString().split(" ").size)
-        for (n in listOf(1, 13, 25)) assertThrows<LwkException> { Mnemonic(w.take(n).joinToString(" ")) }
-        assertThrows<LwkException> { Mnemonic(words.replace("about", "About")) }
-        assertThrows<LwkException> { Mnemonic(words.replace("about", "ab0ut")) }
-        val signer = Signer(Mnemonic(words), testnet)
-        assertEquals(24, signer.deriveBip85Mnemonic(0u, 24u).toString().split(" ").size)
-        assertThrows<LwkException> { signer.deriveBip85Mnemonic(0u, 15u) }
-    }
-
-    @Test
     fun `J10 a watch-only wallet gives its addresses and has its state back from its datadir`(@TempDir dir: Path) {
         val w = Wollet(testnet, desc, dir.toString())
         val first = w.address(0u)

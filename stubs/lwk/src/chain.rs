@@ -800,6 +800,7 @@ impl Backend<'_> {
     /// chain changed; None when nothing changed.
     fn full_scan(&self, w: &Wollet, to_index: u32) -> Res<Option<Update>> {
         let desc = w.state().descriptor.clone();
+        let to_index = to_index.max(w.state().found); // at least as far as the wallet knows indexes are used
         let (seen, used) = self.scan(&desc, to_index)?;
         let mut txs = Vec::new();
         for (id, height, timestamp) in seen {

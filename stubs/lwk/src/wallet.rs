@@ -27,7 +27,7 @@ pub struct WolletState {
     /// highest index found.
     cache: BTreeMap<Vec<u8>, (u32, u32)>,
     derived: u32,
-    found: u32,
+    pub found: u32,
 }
 
 pub struct Wollet(pub Mutex<WolletState>);

@@ -111,7 +111,8 @@ class ChainTest {
         }
     }
 
-    // A scan stops after 20 unused scripts in a row, unless asked to reach a given index.
+    // A scan stops after 20 unused scripts in a row, unless asked to reach a given index; later
+    // scans reach the indexes the wallet knows are used.
     @Test
     fun gapLimit() {
         LwkTestEnv().use { env ->
@@ -127,6 +128,9 @@ class ChainTest {
             assertEquals(listOf(19u, 45u), w.utxos().map { it.wildcardIndex() }.sorted())
             // reopened, the wallet still looks that far
             assertEquals(mapOf(policy to 3_000UL), wallet(dir).balance())
+            env.generate(1u)
+            sync(esplora, w)
+            assertTrue(w.transactions().all { it.height() != null })
         }
     }
 

@@ -34,9 +34,10 @@ class BoltzTest {
     }
 
     private fun session(url: String, mnemonic: Mnemonic? = null, timeout: ULong? = null, logging: Logging? = null,
-                        store: ForeignStore? = null, client: AnyClient = AnyClient.fromEsplora(EsploraClient(url, network))) =
-        BoltzSession.fromBuilder(BoltzSessionBuilder(network, client,
-            timeout = timeout, mnemonic = mnemonic, logging = logging, store = store?.let { ForeignStoreLink(it) }))
+                        store: ForeignStore? = null, client: AnyClient = AnyClient.fromEsplora(EsploraClient(url, network)),
+                        timeoutAdvance: ULong? = null) =
+        BoltzSession.fromBuilder(BoltzSessionBuilder(network, client, timeout = timeout, mnemonic = mnemonic,
+            logging = logging, timeoutAdvance = timeoutAdvance, store = store?.let { ForeignStoreLink(it) }))
 
     private fun wallet() = Wollet(network, Signer(Mnemonic(words), network).wpkhSlip77Descriptor(), null)
 
@@ -122,17 +123,17 @@ class BoltzTest {
         }
     }
 
-    // Past the session's timeout an unfunded swap fails, and stays failed.
+    // Past the session's timeout (here passed by a session whose expiry check runs ahead) an
+    // unfunded swap fails, and stays failed.
     @Test
     fun unfundedSwapFailsAfterTimeout() {
         LwkTestEnv().use { env ->
             val log = Lines()
             val inv = session(env.esploraUrl()).invoice(20_000u, null, env.getNewAddress(), null)
-            val pay = session(env.esploraUrl(), timeout = 1u, logging = log)
+            val pay = session(env.esploraUrl(), timeout = 60u)
                 .preparePay(LightningPayment(inv.bolt11Invoice().toString()), env.getNewAddress(), null)
             assertEquals(PaymentState.CONTINUE, pay.advance())
-            Thread.sleep(2_100)
-            assertFalse(pay.completePay())
+            assertFalse(session(env.esploraUrl(), timeoutAdvance = 60u, logging = log).restorePreparePay(pay.serialize()).completePay())
             assertEquals(PaymentState.FAILED, pay.advance())
             assertNull(pay.lockupTxid())
             assertTrue(log.lines.any { it.first == LogLevel.WARN })

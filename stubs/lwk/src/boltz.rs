@@ -97,7 +97,7 @@ struct Swap {
     send: u64, receive: u64, network_fee: u64, boltz_fee: u64,
     lockup_address: String, claim_address: String, refund_address: String,
     invoice: String, preimage: String, payment_hash: String,
-    lockup_txid: Option<String>, claim_txid: Option<String>,
+    lockup_txid: Option<String>, claim_txid: Option<String>, refund_txid: Option<String>,
     created: u64, timeout: u64, webhook: Option<(String, String)>,
 }
 
@@ -114,6 +114,7 @@ impl Swap {
             ("refund_address", json_str(&self.refund_address)), ("invoice", json_str(&self.invoice)),
             ("preimage", json_str(&self.preimage)), ("payment_hash", json_str(&self.payment_hash)),
             ("lockup_txid", o(self.lockup_txid.as_ref())), ("claim_txid", o(self.claim_txid.as_ref())),
+            ("refund_txid", o(self.refund_txid.as_ref())),
             ("created_at", self.created.to_string()), ("timeout", self.timeout.to_string()),
             ("webhook_url", o(self.webhook.as_ref().map(|w| &w.0))), ("webhook_status", o(self.webhook.as_ref().map(|w| &w.1))),
         ];
@@ -133,7 +134,7 @@ impl Swap {
             send: n("send_amount")?, receive: n("receive_amount")?, network_fee: n("network_fee")?, boltz_fee: n("boltz_fee")?,
             lockup_address: t("lockup_address")?, claim_address: t("claim_address")?, refund_address: t("refund_address")?,
             invoice: t("invoice")?, preimage: t("preimage")?, payment_hash: t("payment_hash")?,
-            lockup_txid: o("lockup_txid"), claim_txid: o("claim_txid"), created: n("created_at")?, timeout: n("timeout")?,
+            lockup_txid: o("lockup_txid"), claim_txid: o("claim_txid"), refund_txid: o("refund_txid"), created: n("created_at")?, timeout: n("timeout")?,
             webhook: o("webhook_url").map(|u| (u, o("webhook_status").unwrap_or_default())),
         })
     }
@@ -413,7 +414,7 @@ impl BoltzSession {
             send: q.send, receive: q.receive, network_fee: q.network_fee, boltz_fee: q.boltz_fee,
             lockup_address: String::new(), claim_address: String::new(), refund_address: String::new(),
             invoice: String::new(), preimage: String::new(), payment_hash: String::new(),
-            lockup_txid: None, claim_txid: None, created: now(), timeout: self.timeout, webhook,
+            lockup_txid: None, claim_txid: None, refund_txid: None, created: now(), timeout: self.timeout, webhook,
         }
     }
 
@@ -496,7 +497,7 @@ impl SwapRef {
     fn advance(&self) -> Res<i32> {
         let sess = &self.session;
         let mut s = self.swap()?;
-        let before = s.status;
+        let (before, mut locked) = (s.status, (0, Vec::new()));
         if s.status == Status::Created {
             let done = match s.kind {
                 Kind::Submarine | Kind::LbtcToBtc => {
@@ -511,6 +512,8 @@ impl SwapRef {
                         } else {
                             s.claim_txid = Some(to_hex_rev(&sha256d(format!("{}/{}/{}", s.id, s.claim_address, s.receive).as_bytes())));
                         }
+                    } else {
+                        locked = (got, funds);
                     }
                     got >= s.send
                 }
@@ -530,6 +533,12 @@ impl SwapRef {
                 s.status = Status::Complete;
             } else if now() + sess.timeout_advance >= s.created + s.timeout {
                 s.status = Status::Failed;
+                // what the lockup holds goes back to the refund address, less the network fee
+                let (got, funds) = locked;
+                if got > s.network_fee {
+                    service().pools.entry(sess.client.key()).or_default().extend(funds);
+                    s.refund_txid = Some(sess.pay(&Address::parse(&s.refund_address)?.script.0, got - s.network_fee)?);
+                }
             }
         }
         if s.status != before {
@@ -859,7 +868,7 @@ swap_method!(uniffi_lwk_fn_method_lockupresponse_expected_amount, u64, |r, s| s.
 swap_method!(uniffi_lwk_fn_method_lockupresponse_fee, RustBuffer, |r, s| fees(&s));
 swap_method!(uniffi_lwk_fn_method_lockupresponse_lockup_address, RustBuffer, |r, s| RustBuffer::from_string(&s.lockup_address));
 swap_method!(uniffi_lwk_fn_method_lockupresponse_lockup_txid, RustBuffer, |r, s| opt_str(s.lockup_txid));
-swap_method!(uniffi_lwk_fn_method_lockupresponse_refund_txid, RustBuffer, |r, s| opt_str(None));
+swap_method!(uniffi_lwk_fn_method_lockupresponse_refund_txid, RustBuffer, |r, s| opt_str(s.refund_txid));
 swap_method!(uniffi_lwk_fn_method_lockupresponse_serialize, RustBuffer, |r, s| RustBuffer::from_string(&s.to_json()));
 swap_method!(uniffi_lwk_fn_method_lockupresponse_swap_id, RustBuffer, |r, s| RustBuffer::from_string(&s.id));
 swap_method!(uniffi_lwk_fn_method_lockupresponse_uri, RustBuffer, |r, s| opt_str(Some(s.uri())));
@@ -875,7 +884,7 @@ swap_method!(uniffi_lwk_fn_method_preparepayresponse_boltz_fee, RustBuffer, |r, 
 swap_method!(uniffi_lwk_fn_method_preparepayresponse_complete_pay, i8, |r, s| r.wait()? as i8);
 swap_method!(uniffi_lwk_fn_method_preparepayresponse_fee, RustBuffer, |r, s| fees(&s));
 swap_method!(uniffi_lwk_fn_method_preparepayresponse_lockup_txid, RustBuffer, |r, s| opt_str(s.lockup_txid));
-swap_method!(uniffi_lwk_fn_method_preparepayresponse_refund_txid, RustBuffer, |r, s| opt_str(None));
+swap_method!(uniffi_lwk_fn_method_preparepayresponse_refund_txid, RustBuffer, |r, s| opt_str(s.refund_txid));
 swap_method!(uniffi_lwk_fn_method_preparepayresponse_serialize, RustBuffer, |r, s| RustBuffer::from_string(&s.to_json()));
 swap_method!(uniffi_lwk_fn_method_preparepayresponse_swap_id, RustBuffer, |r, s| RustBuffer::from_string(&s.id));
 swap_method!(uniffi_lwk_fn_method_preparepayresponse_uri, RustBuffer, |r, s| RustBuffer::from_string(&s.uri()));

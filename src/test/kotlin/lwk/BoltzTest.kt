@@ -123,21 +123,25 @@ class BoltzTest {
         }
     }
 
-    // Past the session's timeout (here passed by a session whose expiry check runs ahead) an
-    // unfunded swap fails, and stays failed.
+    // Past the session's timeout (here passed by a session whose expiry check runs ahead) a swap
+    // not funded in full fails, and stays failed; the service pays what its lockup holds back to the
+    // refund address, less the network fee.
     @Test
-    fun unfundedSwapFailsAfterTimeout() {
+    fun underfundedSwapFailsAndRefunds() {
         LwkTestEnv().use { env ->
-            val log = Lines()
+            val (log, w) = Lines() to wallet()
             val inv = session(env.esploraUrl()).invoice(20_000u, null, env.getNewAddress(), null)
             val pay = session(env.esploraUrl(), timeout = 60u)
-                .preparePay(LightningPayment(inv.bolt11Invoice().toString()), env.getNewAddress(), null)
+                .preparePay(LightningPayment(inv.bolt11Invoice().toString()), w.address(null).address(), null)
             assertEquals(PaymentState.CONTINUE, pay.advance())
+            env.sendToAddress(pay.uriAddress(), 10_000u, null)
             assertFalse(session(env.esploraUrl(), timeoutAdvance = 60u, logging = log).restorePreparePay(pay.serialize()).completePay())
             assertEquals(PaymentState.FAILED, pay.advance())
             assertNull(pay.lockupTxid())
             assertTrue(log.lines.any { it.first == LogLevel.WARN })
             assertEquals(PaymentState.CONTINUE, inv.advance())
+            assertTrue(pay.serialize().contains(pay.refundTxid()!!))
+            assertEquals(10_000UL - (pay.fee()!! - pay.boltzFee()!!), synced(env, w).balance()[policy])
         }
     }
 

@@ -27,9 +27,10 @@ class BoltzTest {
     }
 
     private fun session(url: String, mnemonic: Mnemonic? = null, timeout: ULong? = null, logging: Logging? = null,
-                        store: ForeignStore? = null, client: AnyClient = AnyClient.fromEsplora(EsploraClient(url, network))) =
-        BoltzSession.fromBuilder(BoltzSessionBuilder(network, client,
-            timeout = timeout, mnemonic = mnemonic, logging = logging, store = store?.let { ForeignStoreLink(it) }))
+                        store: ForeignStore? = null, client: AnyClient = AnyClient.fromEsplora(EsploraClient(url, network)),
+                        timeoutAdvance: ULong? = null) =
+        BoltzSession.fromBuilder(BoltzSessionBuilder(network, client, timeout = timeout, mnemonic = mnemonic,
+            logging = logging, timeoutAdvance = timeoutAdvance, store = store?.let { ForeignStoreLink(it) }))
 
     private fun wallet() = Wollet(network, Signer(Mnemonic(words), network).wpkhSlip77Descriptor(), null)
 
@@ -115,21 +116,25 @@ class BoltzTest {
         }
     }
 
-    // Past the session's timeout an unfunded swap fails, and stays failed.
+    // Past the session's timeout (here passed by a session whose expiry check runs ahead) a swap
+    // not funded in full fails, and stays failed; the service pays what its lockup holds back to the
+    // refund address, less the network fee.
     @Test
-    fun unfundedSwapFailsAfterTimeout() {
+    fun underfundedSwapFailsAndRefunds() {
         LwkTestEnv().use { env ->
-            val log = Lines()
+            val (log, w) = Lines() to wallet()
             val inv = session(env.esploraUrl()).invoice(20_000u, null, env.getNewAddress(), null)
-            val pay = session(env.esploraUrl(), timeout = 1u, logging = log)
-                .preparePay(LightningPayment(inv.bolt11Invoice().toString()), env.getNewAddress(), null)
+            val pay = session(env.esploraUrl(), timeout = 60u)
+                .preparePay(LightningPayment(inv.bolt11Invoice().toString()), w.address(null).address(), null)
             assertEquals(PaymentState.CONTINUE, pay.advance())
-            Thread.sleep(2_100)
-            assertFalse(pay.completePay())
+            env.sendToAddress(pay.uriAddress(), 10_000u, null)
+            assertFalse(session(env.esploraUrl(), timeoutAdvance = 60u, logging = log).restorePreparePay(pay.serialize()).completePay())
             assertEquals(PaymentState.FAILED, pay.advance())
             assertNull(pay.lockupTxid())
             assertTrue(log.lines.any { it.first == LogLevel.WARN })
             assertEquals(PaymentState.CONTINUE, inv.advance())
+            assertTrue(pay.serialize().contains(pay.refundTxid()!!))
+            assertEquals(10_000UL - (pay.fee()!! - pay.boltzFee()!!), synced(env, w).balance()[policy])
         }
     }
 

@@ -12,7 +12,7 @@ use crate::address::{bech32_encode, convert_bits, Address, BitcoinAddress, BtcNe
 use crate::chain::{json_str, now, Backend, ElectrumClient, EsploraClient, Json};
 use crate::ffi::*;
 use crate::object;
-use crate::payment::{Bolt11, LightningPayment};
+use crate::payment::{opt_str, Bolt11, LightningPayment};
 use crate::tx::{pubkey_of, sign_hash, OutPoint, Transaction, TxIn, TxOut};
 use crate::wallet::{new_status, ForeignStoreLink, Mnemonic};
 use std::collections::{HashMap, HashSet};
@@ -590,10 +590,6 @@ fn fees(s: &Swap) -> RustBuffer {
 
 fn boltz_fee(s: &Swap) -> RustBuffer {
     write_buf(|w| w.opt(Some(s.boltz_fee), |w, v| w.u64(v)))
-}
-
-fn opt_str(v: Option<String>) -> RustBuffer {
-    write_buf(|w| w.opt(v, |w, s| w.string(&s)))
 }
 
 /// The serialized data of the list's swaps of `kind` still open, with the given addresses.

@@ -392,8 +392,8 @@ impl std::fmt::Display for PosConfig {
 
 // ---- exports ----
 
-fn opt_str(v: Option<&String>) -> RustBuffer {
-    write_buf(|w| w.opt(v, |w, s| w.string(s)))
+pub fn opt_str(v: Option<impl AsRef<str>>) -> RustBuffer {
+    write_buf(|w| w.opt(v, |w, s| w.string(s.as_ref())))
 }
 
 fn opt_obj(h: Option<u64>) -> RustBuffer {

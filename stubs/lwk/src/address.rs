@@ -1,6 +1,6 @@
 //! Stand-in for the native `lwk` library: address exports.
 //! Liquid and Bitcoin addresses parsed and printed for real (bech32/bech32m, base58check, and
-//! blech32 whose 12-character checksum is the stand-in's own and is not verified on parsing),
+//! blech32/blech32m with Elements' 12-character checksum),
 //! networks, scripts with their asm, and QR codes from Debian's libqrencode.
 
 use crate::ffi::*;
@@ -64,9 +64,9 @@ impl fmt::Display for Network {
 
 const CHARSET: &[u8; 32] = b"qpzry9x8gf2tvdw0s3jn54khce6mua7l";
 const BECH32M_CONST: u64 = 0x2bc830a3;
-// The stand-in's blech32 checksum: bech32's polymod widened to 60 bits (12 characters) with
-// generators of its own; written on the addresses it makes, not verified when parsing.
-const BLECH_GEN: [u64; 5] = [0x7a3c1f0e5d4b2a1, 0x5f1e2d3c4b5a697, 0x3c5a7e9b1d2f4e6, 0x6b8d0f2143658a7, 0x1e3f5a7c9bdf024];
+// Elements' blech32 checksum: bech32's polymod widened to 60 bits (12 characters).
+const BLECH_GEN: [u64; 5] = [0x7d52fba40bd886, 0x5e8dbf1a03950c, 0x1c3a3c74072a18, 0x385d72fa0e5139, 0x7093e5a608865b];
+const BLECH32M_CONST: u64 = 0x455972a3350f7a1;
 
 fn polymod(v: &[u8]) -> u64 {
     const GEN: [u64; 5] = [0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3];
@@ -216,16 +216,21 @@ pub fn blech32_encode(hrp: &str, version: u8, payload: &[u8]) -> String {
     let mut v = hrp_expand(hrp);
     v.extend_from_slice(&d);
     v.extend_from_slice(&[0; 12]);
-    let p = blech_polymod(&v) ^ if version > 0 { BECH32M_CONST } else { 1 };
+    let p = blech_polymod(&v) ^ if version > 0 { BLECH32M_CONST } else { 1 };
     let chk: Vec<u8> = (0..12).map(|i| ((p >> (5 * (11 - i))) & 31) as u8).collect();
     encode_with(hrp, &d, &chk)
 }
 
-/// (hrp, witness version, blinding pubkey || program); the checksum is stripped, not verified.
+/// (hrp, witness version, blinding pubkey || program) of a verified blech32/blech32m string.
 pub fn blech32_decode(s: &str) -> Res<(String, u8, Vec<u8>)> {
     let (hrp, data) = split_bech(s)?;
     if data.len() < 13 {
         return err("invalid blech32 length");
+    }
+    let mut v = hrp_expand(&hrp);
+    v.extend_from_slice(&data);
+    if blech_polymod(&v) != if data[0] > 0 { BLECH32M_CONST } else { 1 } {
+        return err("invalid checksum");
     }
     let d = &data[..data.len() - 12];
     Ok((hrp, d[0], convert_bits(&d[1..], 5, 8, false)?))

@@ -10,13 +10,14 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 // Vectors built outside the repo: witness program 751e..3bd6 (P2WPKH, also the base58 hash), the
-// 32-byte program 1863..3262 (v1), blinding pubkey 02 1111..11.
+// 32-byte program 1863..3262 (v1), blinding pubkey 02 1111..11; regConf is Elements' public blech32
+// vector (blinding pubkey 03a3..1800, program e6a1..92c4).
 class AddressTest {
     private val hash = "751e76e8199196d454941c45d1b3a323f1433bd6"
-    private val mainConf = "lq1qqgg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zag7wm5pnyvk632fg8z96xe6xgl3gvaav4r2qwrwd24kp"
+    private val mainConf = "lq1qqgg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zag7wm5pnyvk632fg8z96xe6xgl3gvaav39jfhruqrknd"
     private val mainUnconf = "ex1qw508d6qejxtdg4y5r3zarvary0c5xw7kxw5fx4"
     private val testV1 = "tex1prp33g0q5c5txsp9arysrx4k6zdkfs4nce4xj0gdcccefvpysxf3q0esq9y"
-    private val regConf = "el1qqgg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zag7wm5pnyvk632fg8z96xe6xgl3gvaavqw29343re0z9"
+    private val regConf = "el1qqw3e3mk4ng3ks43mh54udznuekaadh9lgwef3mwgzrfzakmdwcvqpe4ppdaa3t44v3zv2u6w56pv6tc666fvgzaclqjnkz0sd"
 
     // J1: a confidential mainnet address, its unconfidential form, script and network.
     @Test
@@ -32,7 +33,7 @@ class AddressTest {
         assertEquals(a.scriptPubkey().toString(), Address(mainUnconf).scriptPubkey().toString())
     }
 
-    // Segwit v1 (bech32m) on testnet, read case-insensitively; regtest confidential.
+    // Segwit v1 (bech32m) on testnet, read case-insensitively; regtest confidential, its checksum checked.
     @Test
     fun testnetAndRegtest() {
         val t = Address(testV1.uppercase())
@@ -46,7 +47,9 @@ class AddressTest {
         assertEquals(Network.regtestDefault(), r.network())
         assertNotEquals(Network.mainnet(), r.network())
         assertEquals("5ac9f65c0efcc4775e0baec4ec03abdde22473cd3cf33c0419ca290e0751b225", r.network().policyAsset())
-        assertEquals("ert1qw508d6qejxtdg4y5r3zarvary0c5xw7kuu73e0", r.toUnconfidential().toString())
+        assertEquals(regConf, r.toString())
+        assertEquals("ert1qu6ssk77c466kg3x9wd82dqkd9udddykyfykm9k", r.toUnconfidential().toString())
+        assertThrows<LwkException> { Address(regConf.replace("0sd", "0sa")) } // mistyped: bad checksum
     }
 
     // Base58: confidential mainnet P2PKH (prefix 12) and regtest P2SH (75).

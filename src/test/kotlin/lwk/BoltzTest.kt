@@ -19,7 +19,7 @@ class BoltzTest {
     private val policy = network.policyAsset()
     private val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
     private val btcAddress = BitcoinAddress("bcrt1qw508d6qejxtdg4y5r3zarvary0c5xw7kygt080")
-    private val regConf = "el1qqgg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zyg3zag7wm5pnyvk632fg8z96xe6xgl3gvaavqw29343re0z9"
+    private val regConf = "el1qqw3e3mk4ng3ks43mh54udznuekaadh9lgwef3mwgzrfzakmdwcvqpe4ppdaa3t44v3zv2u6w56pv6tc666fvgzaclqjnkz0sd"
 
     class Lines : Logging {
         val lines = mutableListOf<Pair<LogLevel, String>>()

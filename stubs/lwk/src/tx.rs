@@ -340,15 +340,15 @@ impl Transaction {
         base * 3 + self.serialize().len()
     }
 
-    /// Elements discount vsize, kept simple: the weight without the bytes of the outputs'
-    /// rangeproofs and surjection proofs (counted as if empty), divided by 4 rounded up.
+    /// Elements discount vsize: the weight less, per output, its witness beyond 2 bytes, 24 × 4
+    /// for a value commitment and 32 × 4 for a nonce commitment; divided by 4 rounded up.
     pub fn discount_vsize(&self) -> usize {
         let mut w = self.weight();
-        if self.has_witness() {
-            for o in &self.outputs {
-                let (s, r) = (o.surjection_proof.len(), o.rangeproof.len());
-                w -= s + r + varint_len(s) + varint_len(r) - 2;
-            }
+        for o in &self.outputs {
+            let (s, r) = (o.surjection_proof.len(), o.rangeproof.len());
+            w -= s + r + varint_len(s) + varint_len(r) - 2;
+            if matches!(o.value, ConfidentialValue::Commitment(_)) { w -= 24 * 4 }
+            if matches!(o.nonce, Some([2 | 3, ..])) { w -= 32 * 4 }
         }
         w.div_ceil(4)
     }

@@ -115,9 +115,7 @@ pub fn call<T: Zero, F: FnOnce() -> Res<T>>(status: &mut RustCallStatus, f: F) -
                 "panic in the lwk stand-in".to_string()
             };
             status.code = 2;
-            let mut w = Writer::new();
-            w.string(&msg);
-            status.error_buf = RustBuffer::from_vec(w.0);
+            status.error_buf = RustBuffer::from_string(&msg);
             T::zero()
         }
     }

@@ -446,7 +446,7 @@ fn callback_status(st: RustCallStatus) -> Res<()> {
                 _ => err("ForeignStore failed"),
             }
         }
-        _ => err(format!("ForeignStore failed: {}", st.error_buf.reader().string().unwrap_or_default())),
+        _ => err(format!("ForeignStore failed: {}", st.error_buf.into_string())),
     }
 }
 

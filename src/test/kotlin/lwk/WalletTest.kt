@@ -171,8 +171,14 @@ class WalletTest {
             override fun put(key: String, value: ByteArray) = throw LwkException.Generic("disk unavailable")
             override fun remove(key: String) = throw LwkException.Generic("disk unavailable")
         }
-        val e = assertThrows<LwkException> { LwkTestStore(ForeignStoreLink(failing)).read("key") }
-        assertTrue(e.message!!.contains("disk unavailable"), e.message)
+        // An undeclared exception comes back as an unexpected error, its message as plain UTF-8.
+        val crashing = object : ForeignStore by failing {
+            override fun get(key: String): ByteArray? = throw IllegalStateException("disk unavailable")
+        }
+        for (store in listOf(failing, crashing)) {
+            val e = assertThrows<LwkException> { LwkTestStore(ForeignStoreLink(store)).read("key") }
+            assertTrue(e.message!!.contains("disk unavailable"), e.message)
+        }
         assertThrows<LwkException> { Wollet.withCustomStore(testnet, desc, ForeignStoreLink(failing)) }
     }
 }

@@ -903,7 +903,7 @@ pub extern "C" fn uniffi_lwk_fn_method_quotebuilder_build(ptr: u64, st: &mut Rus
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_quotebuilder_receive(ptr: u64, asset: RustBuffer, st: &mut RustCallStatus) {
-    call(st, || {
+    call_unexpected(st, || {
         let a = read_asset(asset)?;
         take::<QuoteBuilder>(ptr).assets.lock().unwrap_or_else(|e| e.into_inner()).1 = Some(a);
         Ok(())
@@ -912,7 +912,7 @@ pub extern "C" fn uniffi_lwk_fn_method_quotebuilder_receive(ptr: u64, asset: Rus
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_quotebuilder_send(ptr: u64, asset: RustBuffer, st: &mut RustCallStatus) {
-    call(st, || {
+    call_unexpected(st, || {
         let a = read_asset(asset)?;
         take::<QuoteBuilder>(ptr).assets.lock().unwrap_or_else(|e| e.into_inner()).0 = Some(a);
         Ok(())

@@ -591,7 +591,7 @@ object!(uniffi_lwk_fn_clone_lwktestenv, uniffi_lwk_fn_free_lwktestenv, TestEnv);
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_lwktestenv_new(st: &mut RustCallStatus) -> u64 {
-    call(st, || Ok(new_obj(TestEnv::start()?)))
+    call_unexpected(st, || Ok(new_obj(TestEnv::start()?)))
 }
 
 #[no_mangle]
@@ -626,7 +626,7 @@ pub extern "C" fn uniffi_lwk_fn_method_lwktestenv_genesis_block_hash(ptr: u64, s
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_lwktestenv_get_new_address(ptr: u64, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
+    call_unexpected(st, || {
         let e = take::<TestEnv>(ptr);
         let spk = e.chain.lock().unwrap().node_script();
         let a = Address::from_script(&Script(spk), None, e.network.kind).ok_or_else(|| LwkError::Generic("no address for script".into()))?;
@@ -641,7 +641,7 @@ pub extern "C" fn uniffi_lwk_fn_method_lwktestenv_height(ptr: u64, st: &mut Rust
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_lwktestenv_issue_asset(ptr: u64, satoshi: u64, st: &mut RustCallStatus) -> RustBuffer {
-    call(st, || {
+    call_unexpected(st, || {
         let e = take::<TestEnv>(ptr);
         let mut c = e.chain.lock().unwrap();
         let id = c.node_pay(vec![], Some(satoshi))?;
@@ -652,7 +652,7 @@ pub extern "C" fn uniffi_lwk_fn_method_lwktestenv_issue_asset(ptr: u64, satoshi:
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_lwktestenv_send_to_address(ptr: u64, address: u64, satoshi: u64, asset: RustBuffer, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
+    call_unexpected(st, || {
         let (e, a) = (take::<TestEnv>(ptr), take::<Address>(address));
         let asset = match asset.reader().opt(|r| r.string())? { Some(h) => from_hex_rev32(&h)?, None => e.network.policy_asset };
         let id = e.chain.lock().unwrap().node_pay(vec![TxOut::explicit(a.script.0.clone(), asset, satoshi)], None)?;

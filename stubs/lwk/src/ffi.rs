@@ -121,6 +121,12 @@ pub fn call<T: Zero, F: FnOnce() -> Res<T>>(status: &mut RustCallStatus, f: F) -
     }
 }
 
+/// `call` for an export whose Kotlin declares no error type: an `LwkError` fails as a panic does,
+/// status 2 with its message.
+pub fn call_unexpected<T: Zero, F: FnOnce() -> Res<T>>(status: &mut RustCallStatus, f: F) -> T {
+    call(status, || Ok(f().unwrap_or_else(|e| std::panic::resume_unwind(Box::new(e.msg().to_string())))))
+}
+
 // ---- object handles: an Arc<T> per handle, the count kept by Arc ----
 
 pub fn new_obj<T: Send + Sync + 'static>(v: T) -> u64 {

@@ -415,7 +415,7 @@ pub extern "C" fn uniffi_lwk_fn_constructor_bip21_new(s: RustBuffer, st: &mut Ru
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_bip21_address(ptr: u64, st: &mut RustCallStatus) -> u64 {
-    call(st, || Ok(new_obj(take::<Bip21>(ptr).address.clone().ok_or_else(|| LwkError::Generic("no address".into()))?)))
+    call_unexpected(st, || Ok(new_obj(take::<Bip21>(ptr).address.clone().ok_or_else(|| LwkError::Generic("no address".into()))?)))
 }
 
 fn bip21_amount(ptr: u64, st: &mut RustCallStatus) -> RustBuffer {
@@ -714,7 +714,7 @@ pub extern "C" fn uniffi_lwk_fn_constructor_posconfig_new(descriptor: u64, curre
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_posconfig_with_options(descriptor: u64, currency: u64, showGear: RustBuffer, showDescription: RustBuffer, st: &mut RustCallStatus) -> u64 {
-    call(st, || Ok(new_obj(PosConfig { descriptor: take(descriptor), currency: take(currency),
+    call_unexpected(st, || Ok(new_obj(PosConfig { descriptor: take(descriptor), currency: take(currency),
         show_gear: showGear.reader().opt(|r| r.bool())?, show_description: showDescription.reader().opt(|r| r.bool())? })))
 }
 

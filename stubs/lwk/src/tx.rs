@@ -493,7 +493,7 @@ pub extern "C" fn uniffi_lwk_fn_method_transaction_discount_vsize(ptr: u64, st: 
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_transaction_fee(ptr: u64, policyAsset: RustBuffer, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
+    call_unexpected(st, || {
         let asset = from_hex_rev32(&policyAsset.into_string())?;
         Ok(take::<Transaction>(ptr).fee(&asset))
     })
@@ -578,7 +578,7 @@ object!(uniffi_lwk_fn_clone_txout, uniffi_lwk_fn_free_txout, TxOut);
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_txout_from_explicit(scriptPubkey: u64, assetId: RustBuffer, satoshi: u64, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
+    call_unexpected(st, || {
         let script = take::<Script>(scriptPubkey).0.clone();
         Ok(new_obj(TxOut::explicit(script, from_hex_rev32(&assetId.into_string())?, satoshi)))
     })

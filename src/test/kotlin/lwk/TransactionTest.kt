@@ -83,6 +83,16 @@ class TransactionTest {
         assertThrows<LwkException> { Transaction(txB.dropLast(2)) }
         assertThrows<LwkException> { Transaction.fromBytes(bytes(txB + "00")) }
         assertThrows<LwkException> { Transaction.fromString("zz" + txB.drop(2)) }
+
+        // Calls that declare no error fail with an InternalException that says what went wrong.
+        fun internal(why: String, f: () -> Unit) = assertEquals(why, assertThrows<InternalException>(f).message)
+        val tx = Transaction(txB)
+        internal("invalid hex: zz") { tx.fee("zz") }
+        internal("invalid hex: zz") { TxOut.fromExplicit(tx.outputs()[0].scriptPubkey(), "zz", 1uL) }
+        LwkTestEnv().use { env ->
+            val unknown = "ab".repeat(32)
+            internal("node wallet has not enough of asset $unknown") { env.sendToAddress(env.getNewAddress(), 10u, unknown) }
+        }
     }
 
     // J7: keys from bytes and WIF; blinding factors shown in reverse byte order.

@@ -115,12 +115,16 @@ pub fn call<T: Zero, F: FnOnce() -> Res<T>>(status: &mut RustCallStatus, f: F) -
                 "panic in the lwk stand-in".to_string()
             };
             status.code = 2;
-            let mut w = Writer::new();
-            w.string(&msg);
-            status.error_buf = RustBuffer::from_vec(w.0);
+            status.error_buf = RustBuffer::from_string(&msg);
             T::zero()
         }
     }
+}
+
+/// `call` for an export whose Kotlin declares no error type: an `LwkError` fails as a panic does,
+/// status 2 with its message.
+pub fn call_unexpected<T: Zero, F: FnOnce() -> Res<T>>(status: &mut RustCallStatus, f: F) -> T {
+    call(status, || Ok(f().unwrap_or_else(|e| std::panic::resume_unwind(Box::new(e.msg().to_string())))))
 }
 
 // ---- object handles: an Arc<T> per handle, the count kept by Arc ----

@@ -340,15 +340,15 @@ impl Transaction {
         base * 3 + self.serialize().len()
     }
 
-    /// Elements discount vsize, kept simple: the weight without the bytes of the outputs'
-    /// rangeproofs and surjection proofs (counted as if empty), divided by 4 rounded up.
+    /// Elements discount vsize: the weight less, per output, its witness beyond 2 bytes, 24 × 4
+    /// for a value commitment and 32 × 4 for a nonce commitment; divided by 4 rounded up.
     pub fn discount_vsize(&self) -> usize {
         let mut w = self.weight();
-        if self.has_witness() {
-            for o in &self.outputs {
-                let (s, r) = (o.surjection_proof.len(), o.rangeproof.len());
-                w -= s + r + varint_len(s) + varint_len(r) - 2;
-            }
+        for o in &self.outputs {
+            let (s, r) = (o.surjection_proof.len(), o.rangeproof.len());
+            w -= s + r + varint_len(s) + varint_len(r) - 2;
+            if matches!(o.value, ConfidentialValue::Commitment(_)) { w -= 24 * 4 }
+            if matches!(o.nonce, Some([2 | 3, ..])) { w -= 32 * 4 }
         }
         w.div_ceil(4)
     }
@@ -493,7 +493,7 @@ pub extern "C" fn uniffi_lwk_fn_method_transaction_discount_vsize(ptr: u64, st: 
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_method_transaction_fee(ptr: u64, policyAsset: RustBuffer, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
+    call_unexpected(st, || {
         let asset = from_hex_rev32(&policyAsset.into_string())?;
         Ok(take::<Transaction>(ptr).fee(&asset))
     })
@@ -578,7 +578,7 @@ object!(uniffi_lwk_fn_clone_txout, uniffi_lwk_fn_free_txout, TxOut);
 
 #[no_mangle]
 pub extern "C" fn uniffi_lwk_fn_constructor_txout_from_explicit(scriptPubkey: u64, assetId: RustBuffer, satoshi: u64, st: &mut RustCallStatus) -> u64 {
-    call(st, || {
+    call_unexpected(st, || {
         let script = take::<Script>(scriptPubkey).0.clone();
         Ok(new_obj(TxOut::explicit(script, from_hex_rev32(&assetId.into_string())?, satoshi)))
     })

@@ -14,9 +14,10 @@ import org.junit.jupiter.api.assertThrows
  * A: version 2, witness flag 1; input 0 spends 11..11:0 (sequence 0xfffffffd, 2-item witness),
  * input 1 spends 22..22:3 with an explicit issuance of 1000; outputs: 50000 of the policy asset
  * to a P2WPKH script, a confidential output (asset and value commitments, nonce) with a 40-byte
- * surjection proof and a 100-byte rangeproof, and a 250 fee. Weight 1856, 429 once the proofs
- * are left out. B: no witness, explicit only; spends 100000 of the policy asset and 5 of asset
- * 201..01, pays 70000, 29800 change, 5 of the asset and a 200 fee.
+ * surjection proof and a 100-byte rangeproof, and a 250 fee. Weight 1856; discount vsize 373 by
+ * Elements' rule (less the output witnesses beyond 2 bytes, 24 × 4 for the value commitment and
+ * 32 × 4 for the nonce commitment). B: no witness, explicit only; spends 100000 of the policy
+ * asset and 5 of asset 201..01, pays 70000, 29800 change, 5 of the asset and a 200 fee.
  */
 class TransactionTest {
     private val txA = "02000000010211111111111111111111111111111111111111111111111111111111111111110000000000fdffffff22222222222222222222222222222222222222222222222222222222222222220300008000ffffffff000000000000000000000000000000000000000000000000000000000000000033333333333333333333333333333333333333333333333333333333333333330100000000000003e800030125b251070e29ca19043cf33ccd7324e2ddab03ecc4ae0b5e77c4fc0e5cf6c95a01000000000000c35000160014000102030405060708090a0b0c0d0e0f101112130a4444444444444444444444444444444444444444444444444444444444444444085555555555555555555555555555555555555555555555555555555555555555026666666666666666666666666666666666666666666666666666666666666666160014000102030405060708090a0b0c0d0e0f101112130125b251070e29ca19043cf33ccd7324e2ddab03ecc4ae0b5e77c4fc0e5cf6c95a0100000000000000fa0000000000000000024730303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030303030302102020202020202020202020202020202020202020202020202020202020202020200000000000000287777777777777777777777777777777777777777777777777777777777777777777777777777777764888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888888880000"
@@ -53,7 +54,7 @@ class TransactionTest {
         assertNull(fee.unconfidentialAddress(Network.regtestDefault()))
         assertEquals(250uL, tx.fee(policy))
         assertEquals(0uL, tx.fee(other))
-        assertEquals(429u, tx.discountVsize())
+        assertEquals(373u, tx.discountVsize())
 
         val key = SecretKey.fromBytes(ByteArray(32) { 7 })
         val secrets = pay.unblind(key)
@@ -82,6 +83,16 @@ class TransactionTest {
         assertThrows<LwkException> { Transaction(txB.dropLast(2)) }
         assertThrows<LwkException> { Transaction.fromBytes(bytes(txB + "00")) }
         assertThrows<LwkException> { Transaction.fromString("zz" + txB.drop(2)) }
+
+        // Calls that declare no error fail with an InternalException that says what went wrong.
+        fun internal(why: String, f: () -> Unit) = assertEquals(why, assertThrows<InternalException>(f).message)
+        val tx = Transaction(txB)
+        internal("invalid hex: zz") { tx.fee("zz") }
+        internal("invalid hex: zz") { TxOut.fromExplicit(tx.outputs()[0].scriptPubkey(), "zz", 1uL) }
+        LwkTestEnv().use { env ->
+            val unknown = "ab".repeat(32)
+            internal("node wallet has not enough of asset $unknown") { env.sendToAddress(env.getNewAddress(), 10u, unknown) }
+        }
     }
 
     // J7: keys from bytes and WIF; blinding factors shown in reverse byte order.

@@ -4,7 +4,8 @@
 //! filled deterministically) counts as paid once a submarine swap in the process that pays it is
 //! funded; lockups watched on the chain the session's client reaches (Bitcoin legs, which have no
 //! chain here, proceed when the user sets the lockup txid); claims are transactions on that chain
-//! paid from what the service received. Sessions keep their swaps in the builder's store and log
+//! paid from what the service received, and so are the refunds of failed submarine and L-BTC→BTC
+//! swaps with coins on their lockup. Sessions keep their swaps in the builder's store and log
 //! through the builder's Logging.
 
 #![allow(unused_variables)]

@@ -93,7 +93,7 @@ open class BoltzSession : Disposable, BoltzSessionInterface {
     }
 
     fun uniffiClonePointer(): Pointer =
-        uniffiRustCall(BoltzSessionUniffiClonePointerCall(LwkExceptionErrorHandler, this)) as Pointer
+        uniffiRustCall(BoltzSessionUniffiClonePointerCall(LwkExceptionErrorHandler, this))
 
     @Throws(LwkException::class)
     override fun `quote`(`sendAmount`: ULong): QuoteBuilder =
@@ -148,31 +148,31 @@ open class BoltzSession : Disposable, BoltzSessionInterface {
     override fun `swapRestore`(): SwapList =
         callWithPointer {
             uniffiRustCall(BoltzSessionSwapRestoreCall(LwkExceptionErrorHandler, it))
-        }.let { FfiConverterTypeSwapList.lift(it as Pointer) }
+        }.let { FfiConverterTypeSwapList.lift(it) }
 
     @Throws(LwkException::class)
     override fun `restoreLockup`(`data`: String): LockupResponse =
         callWithPointer {
             uniffiRustCall(BoltzSessionRestoreLockupCall(LwkExceptionErrorHandler, it, `data`))
-        }.let { FfiConverterTypeLockupResponse.lift(it as Pointer) }
+        }.let { FfiConverterTypeLockupResponse.lift(it) }
 
     @Throws(LwkException::class)
     override fun `restorePreparePay`(`data`: String): PreparePayResponse =
         callWithPointer {
             uniffiRustCall(BoltzSessionRestorePreparePayCall(LwkExceptionErrorHandler, it, `data`))
-        }.let { FfiConverterTypePreparePayResponse.lift(it as Pointer) }
+        }.let { FfiConverterTypePreparePayResponse.lift(it) }
 
     @Throws(LwkException::class)
     override fun `restoreInvoice`(`data`: String): InvoiceResponse =
         callWithPointer {
             uniffiRustCall(BoltzSessionRestoreInvoiceCall(LwkExceptionErrorHandler, it, `data`))
-        }.let { FfiConverterTypeInvoiceResponse.lift(it as Pointer) }
+        }.let { FfiConverterTypeInvoiceResponse.lift(it) }
 
     @Throws(LwkException::class)
     override fun `rescueFile`(): String =
         callWithPointer {
             uniffiRustCall(BoltzSessionRescueFileCall(LwkExceptionErrorHandler, it))
-        }.let { FfiConverterString.lift(it as RustBufferByValue) }
+        }.let { FfiConverterString.lift(it) }
 
     @Throws(LwkException::class)
     override fun `restorableBtcToLbtcSwaps`(
@@ -182,7 +182,7 @@ open class BoltzSession : Disposable, BoltzSessionInterface {
     ): List<String> =
         callWithPointer {
             uniffiRustCall(BoltzSessionRestorableBtcToLbtcSwapsCall(LwkExceptionErrorHandler, it, swapList, claimAddress, refundAddress))
-        }.let { FfiConverterSequenceString.lift(it as RustBufferByValue) }
+        }.let { FfiConverterSequenceString.lift(it) }
 
     @Throws(LwkException::class)
     override fun `restorableLbtcToBtcSwaps`(
@@ -192,19 +192,19 @@ open class BoltzSession : Disposable, BoltzSessionInterface {
     ): List<String> =
         callWithPointer {
             uniffiRustCall(BoltzSessionRestorableLbtcToBtcSwapsCall(LwkExceptionErrorHandler, it, swapList, claimAddress, refundAddress))
-        }.let { FfiConverterSequenceString.lift(it as RustBufferByValue) }
+        }.let { FfiConverterSequenceString.lift(it) }
 
     @Throws(LwkException::class)
     override fun `restorableReverseSwaps`(`swapList`: SwapList, `claimAddress`: Address): List<String> =
         callWithPointer {
             uniffiRustCall(BoltzSessionRestorableReverseSwapsCall(LwkExceptionErrorHandler, it, swapList, claimAddress))
-        }.let { FfiConverterSequenceString.lift(it as RustBufferByValue) }
+        }.let { FfiConverterSequenceString.lift(it) }
 
     @Throws(LwkException::class)
     override fun `restorableSubmarineSwaps`(`swapList`: SwapList, `refundAddress`: Address): List<String> =
         callWithPointer {
             uniffiRustCall(BoltzSessionRestorableSubmarineSwapsCall(LwkExceptionErrorHandler, it, swapList, refundAddress))
-        }.let { FfiConverterSequenceString.lift(it as RustBufferByValue) }
+        }.let { FfiConverterSequenceString.lift(it) }
 
     /**
      * A reverse swap: the service pays the claim address on Liquid once the invoice is paid.
@@ -259,7 +259,7 @@ open class BoltzSession : Disposable, BoltzSessionInterface {
     override fun `nextIndexToUse`(): UInt =
         callWithPointer {
             uniffiRustCall(BoltzSessionNextIndexToUseCall(LwkExceptionErrorHandler, it))
-        }.let { FfiConverterUInt.lift(it!!) }
+        }.let { FfiConverterUInt.lift(it) }
 
     @Throws(LwkException::class)
     override fun `setNextIndexToUse`(`nextIndexToUse`: UInt) {

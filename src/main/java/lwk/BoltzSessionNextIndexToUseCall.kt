@@ -3,12 +3,11 @@ package lwk
 import com.sun.jna.Pointer
 
 internal class BoltzSessionNextIndexToUseCall(private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>, private val pointer: Pointer
-): (UniffiRustCallStatusStruct.ByReference) -> kotlin.Int? {
+): (UniffiRustCallStatusStruct.ByReference) -> kotlin.Int {
     /**
-     * The result is a nullable Int, so a null passes straight through. The status is checked
-     * before it is returned.
+     * The status is checked before the index is returned.
      */
-    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): kotlin.Int? =
+    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): kotlin.Int =
             UniffiLib.uniffi_lwk_fn_method_boltzsession_next_index_to_use(
         pointer,status)
     .also { integer ->

@@ -8,8 +8,8 @@ internal class BoltzSessionRestorableLbtcToBtcSwapsCall(
     private val swapList: SwapList,
     private val claimAddress: BitcoinAddress,
     private val refundAddress: Address,
-) : (UniffiRustCallStatusStruct.ByReference) -> Any {
-    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): Any {
+) : (UniffiRustCallStatusStruct.ByReference) -> RustBufferByValue {
+    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): RustBufferByValue {
         // Reverse of the BTC-to-LBTC call: claim is a BitcoinAddress and refund a Liquid Address,
         // still passed claim then refund.
         return UniffiLib.uniffi_lwk_fn_method_boltzsession_restorable_lbtc_to_btc_swaps(pointer, FfiConverterTypeSwapList.lower(swapList), FfiConverterTypeBitcoinAddress.lower(claimAddress), FfiConverterTypeAddress.lower(refundAddress), status)

@@ -6,12 +6,11 @@ internal class BoltzSessionSetNextIndexToUseCall(
     private val errorHandler: UniffiRustCallStatusErrorHandler<LwkException>,
     private val pointer: Pointer,
     private val nextIndexToUse: UInt,
-) : (UniffiRustCallStatusStruct.ByReference) -> Any {
-    override fun invoke(status: UniffiRustCallStatusStruct.ByReference): Any {
+) : (UniffiRustCallStatusStruct.ByReference) -> Unit {
+    override fun invoke(status: UniffiRustCallStatusStruct.ByReference) {
         // The unsigned index is lowered with FfiConverterUInt; nothing comes back, so Unit is
         // returned after the check.
         UniffiLib.uniffi_lwk_fn_method_boltzsession_set_next_index_to_use(pointer, FfiConverterUInt.lower(nextIndexToUse), status)
         uniffiCheckCallStatus(errorHandler, status)
-        return Unit
     }
 }

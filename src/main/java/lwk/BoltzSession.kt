@@ -65,12 +65,12 @@ open class BoltzSession : Disposable, BoltzSessionInterface {
             // The messages read "<class name> object has already been destroyed" and "<class
             // name> call counter would overflow", as the other classes' do.
             if (c == 0L) {
-                throw IllegalStateException(BoltzSessionCallFirstFormatter.formatCall(
-                    StringBuilder(), BoltzSessionCallWithPointer1(this::class), " object has already been destroyed"))
+                throw IllegalStateException(BoltzSessionDestroyedMessageFormatter.format(
+                    StringBuilder(), BoltzSessionClassName(this::class), " object has already been destroyed"))
             }
             if (c == Long.MAX_VALUE) {
-                throw IllegalStateException(BoltzSessionCallSecondFormatter.formatCall(
-                    StringBuilder(), BoltzSessionCallWithPointer2(this::class), " call counter would overflow"))
+                throw IllegalStateException(BoltzSessionOverflowMessageFormatter.format(
+                    StringBuilder(), BoltzSessionClassName(this::class), " call counter would overflow"))
             }
         } while (! this.callCounter.compareAndSet(c, c + 1L))
         try {

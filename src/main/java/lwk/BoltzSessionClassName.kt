@@ -2,7 +2,7 @@ package lwk
 
 import kotlin.reflect.KClass
 
-internal class BoltzSessionCallWithPointer2(private val receiver: KClass<*>
+internal class BoltzSessionClassName(private val receiver: KClass<*>
 ) {
     /**
      * Null when the receiver class has no simple name, such as an anonymous object.

@@ -1,7 +1,7 @@
 //! Stand-in for the native `lwk` library: wallet exports.
 //! Mnemonics, signers, CT descriptors, watch-only wallets (`Wollet`) and their stores. Keys follow
 //! the stand-in's plain model, not secp256k1: secrets, chain codes, child keys, blinding keys and
-//! signatures are HMAC-SHA-256 derivations of their inputs (see STANDIN.md).
+//! signatures are HMAC-SHA-256 derivations of their inputs.
 
 use crate::address::{Address, Network, Script};
 use crate::ffi::*;

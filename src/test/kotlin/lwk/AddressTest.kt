@@ -19,7 +19,7 @@ class AddressTest {
     private val testV1 = "tex1prp33g0q5c5txsp9arysrx4k6zdkfs4nce4xj0gdcccefvpysxf3q0esq9y"
     private val regConf = "el1qqw3e3mk4ng3ks43mh54udznuekaadh9lgwef3mwgzrfzakmdwcvqpe4ppdaa3t44v3zv2u6w56pv6tc666fvgzaclqjnkz0sd"
 
-    // J1: a confidential mainnet address, its unconfidential form, script and network.
+    // A confidential mainnet address, its unconfidential form, script and network.
     @Test
     fun mainnetConfidential() {
         val a = Address(mainConf)

@@ -43,7 +43,7 @@ class BoltzTest {
         MessageDigest.getInstance("SHA-256").digest(hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray())
             .joinToString("") { "%02x".format(it) }
 
-    // J18: a quote for an amount sent, and the same quote asked from the amount received. A session
+    // A quote for an amount sent, and the same quote asked from the amount received. A session
     // without mnemonic gets a random one.
     @Test
     fun quote() {
@@ -72,7 +72,7 @@ class BoltzTest {
         assertThrows<LwkException> { s.invoice(10u, null, Address(regConf), null) }
     }
 
-    // J19 and J20: an invoice paid by another session's submarine swap once its lockup is funded;
+    // An invoice paid by another session's submarine swap once its lockup is funded;
     // the service's claim then pays the receiving wallet on the chain.
     @Test
     fun invoicePaidByAnotherSession() {
@@ -138,7 +138,7 @@ class BoltzTest {
         }
     }
 
-    // J21: L-BTC to BTC proceeds when the Liquid lockup is funded; BTC to L-BTC when the user sets
+    // L-BTC to BTC proceeds when the Liquid lockup is funded; BTC to L-BTC when the user sets
     // the Bitcoin lockup txid, the claim paid from what the service received (here through Electrum).
     @Test
     fun chainSwapsEachWay() {
@@ -172,7 +172,7 @@ class BoltzTest {
         }
     }
 
-    // J22: swaps persist in the store and come back in a new session, from the store, from
+    // Swaps persist in the store and come back in a new session, from the store, from
     // serialize() data, or from the service's list; the key index persists too.
     @Test
     fun restoreInNewSession() {

@@ -24,7 +24,7 @@ class ChainTest {
 
     private fun sync(client: EsploraClient, w: Wollet) = w.applyUpdate(client.fullScan(w)!!)
 
-    // J12: the environment mines, issues and pays; a client reads the same chain.
+    // The environment mines, issues and pays; a client reads the same chain.
     @Test
     fun regtestEnvironment() {
         LwkTestEnv().use { env ->
@@ -46,7 +46,7 @@ class ChainTest {
         }
     }
 
-    // J13: a payment shows unconfirmed, then confirmed after a block, through Esplora and
+    // A payment shows unconfirmed, then confirmed after a block, through Esplora and
     // waterfalls; the synced state persists in the datadir.
     @Test
     fun syncShowsPaymentBeforeAndAfterBlock() {
@@ -92,7 +92,7 @@ class ChainTest {
         }
     }
 
-    // J14: the Electrum port delivers the transaction to the wallet; applyTransaction adds one
+    // The Electrum port delivers the transaction to the wallet; applyTransaction adds one
     // directly, unconfirmed.
     @Test
     fun waitForTxAndApplyTransaction() {

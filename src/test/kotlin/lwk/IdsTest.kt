@@ -8,7 +8,7 @@ import org.junit.jupiter.api.assertThrows
 class IdsTest {
     private val hex = "84ff5428f00619aa896c1ce0077529571a83d00e40febbc2cce9d7c2ae366dfb"
 
-    // J6: a txid is shown in reverse byte order; an outpoint is "txid:vout" either way it is made.
+    // A txid is shown in reverse byte order; an outpoint is "txid:vout" either way it is made.
     @Test
     fun txidAndOutPoint() {
         val txid = Txid(hex)

@@ -35,7 +35,7 @@ class PaymentTest {
         PaymentKind.BIP321 to p.bip321(), PaymentKind.LIQUID_BIP21 to p.liquidBip21(),
     )
 
-    // J2: each kind of string, its accessor set and every other one null; lightningPayment only for
+    // Each kind of string, its accessor set and every other one null; lightningPayment only for
     // invoices and offers.
     @Test
     fun paymentKinds() {
@@ -76,7 +76,7 @@ class PaymentTest {
         assertNull(b.satoshi)
     }
 
-    // J2 mistakes: nothing, an unknown string, a corrupted invoice, a URI whose address is bad.
+    // Mistakes: nothing, an unknown string, a corrupted invoice, a URI whose address is bad.
     @Test
     fun paymentMistakes() {
         for (s in listOf("", "   ", "hello", coffee.dropLast(1) + "x", "bitcoin:notanaddress", "liquidnetwork:$btcAddr")) {
@@ -84,7 +84,7 @@ class PaymentTest {
         }
     }
 
-    // J3: every field of a BIP21 URI, percent-decoded, amount from BTC to satoshi.
+    // Every field of a BIP21 URI, percent-decoded, amount from BTC to satoshi.
     @Test
     fun bip21() {
         val s = "bitcoin:$btcAddr?amount=0.0005&label=Luke-Jr&message=Donation%20for%20project%20xyz" +
@@ -122,7 +122,7 @@ class PaymentTest {
         assertEquals(s, r.asStr())
     }
 
-    // J3 mistakes: bad amounts (too many decimals, not a number, negative), a bad escape, no
+    // Mistakes: bad amounts (too many decimals, not a number, negative), a bad escape, no
     // address for a BIP21.
     @Test
     fun bip21Mistakes() {
@@ -133,7 +133,7 @@ class PaymentTest {
         assertThrows<LwkException> { Bip21("http://$btcAddr") }
     }
 
-    // J4: the fields of a real invoice; LightningPayment from the string and from the invoice.
+    // The fields of a real invoice; LightningPayment from the string and from the invoice.
     @Test
     fun bolt11Invoice() {
         val i = Bolt11Invoice(coffee)
@@ -166,7 +166,7 @@ class PaymentTest {
         assertEquals(coffee, Bolt11Invoice(coffee.uppercase()).toString())
     }
 
-    // J4 mistakes: a changed character, a cut invoice, no payment secret, a non-lightning prefix;
+    // Mistakes: a changed character, a cut invoice, no payment secret, a non-lightning prefix;
     // LightningPayment of something that is no invoice or offer.
     @Test
     fun bolt11Mistakes() {
@@ -177,7 +177,7 @@ class PaymentTest {
         assertThrows<LwkException> { LightningPayment(btcAddr) }
     }
 
-    // J5: a config with and without options round-trips through encode/decode.
+    // A config with and without options round-trips through encode/decode.
     @Test
     fun posConfig() {
         val desc = Signer(Mnemonic("abandon ".repeat(11) + "about"), Network.testnet()).wpkhSlip77Descriptor()

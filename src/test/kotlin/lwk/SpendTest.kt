@@ -49,7 +49,7 @@ class SpendTest {
 
     private fun lbtc(w: W) = w.wollet.balance()[policy] ?: 0uL
 
-    // J15: build, inspect, sign, finalize, broadcast; both wallets see the result.
+    // Build, inspect, sign, finalize, broadcast; both wallets see the result.
     @Test
     fun sendBetweenWallets() {
         val a = fund(wallet(), 100_000uL)
@@ -184,7 +184,7 @@ class SpendTest {
         assertEquals(0uL, lbtc(a))
     }
 
-    // J16: issue an asset and its token, reissue with the token, burn some.
+    // Issue an asset and its token, reissue with the token, burn some.
     @Test
     fun issueReissueBurn() {
         val a = fund(wallet(), 50_000uL)
@@ -236,7 +236,7 @@ class SpendTest {
         assertThrows<LwkException> { noToken.finish(fund(wallet(), 5_000uL).wollet) }
     }
 
-    // J17: a liquidex proposal spends one utxo for one output; taking nothing changes nothing;
+    // A liquidex proposal spends one utxo for one output; taking nothing changes nothing;
     // an AMP0 PSET has one blinding nonce per output.
     @Test
     fun liquidexAndAmp0() {

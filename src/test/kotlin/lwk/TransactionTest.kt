@@ -27,7 +27,7 @@ class TransactionTest {
     private val other = "201f1e1d1c1b1a191817161514131211100f0e0d0c0b0a090807060504030201"
     private fun bytes(hex: String) = hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
 
-    // J8: parse, read every part, and write back the same bytes.
+    // Parse, read every part, and write back the same bytes.
     @Test
     fun readTransaction() {
         val tx = Transaction(txA)
@@ -65,7 +65,7 @@ class TransactionTest {
         assertThrows<LwkException> { conf.unblind(key) }
     }
 
-    // J8: explicit amounts must balance per asset between the spent outputs and the outputs.
+    // Explicit amounts must balance per asset between the spent outputs and the outputs.
     @Test
     fun verifyAmounts() {
         val tx = Transaction(txB)
@@ -95,7 +95,7 @@ class TransactionTest {
         }
     }
 
-    // J7: keys from bytes and WIF; blinding factors shown in reverse byte order.
+    // Keys from bytes and WIF; blinding factors shown in reverse byte order.
     @Test
     fun keysAndBlindingFactors() {
         val raw = ByteArray(32) { it.toByte() }

@@ -35,7 +35,7 @@ class WalletTest {
     }
 
     @Test
-    fun `J9 a signer gives the same answers for the same mnemonic and others for another`() {
+    fun `a signer gives the same answers for the same mnemonic and others for another`() {
         fun answers(w: String): List<String> {
             val s = Signer(Mnemonic(w), testnet)
             return listOf(s.fingerprint(), s.wpkhSlip77Descriptor().toString(),
@@ -65,7 +65,7 @@ class WalletTest {
     }
 
     @Test
-    fun `J10 a watch-only wallet gives its addresses and has its state back from its datadir`(@TempDir dir: Path) {
+    fun `a watch-only wallet gives its addresses and has its state back from its datadir`(@TempDir dir: Path) {
         val w = Wollet(testnet, desc, dir.toString())
         val first = w.address(0u)
         assertEquals(0u, first.index())
@@ -136,7 +136,7 @@ class WalletTest {
     }
 
     @Test
-    fun `J11 a Kotlin store is reached through the native side and keeps a wallet's state`() {
+    fun `a Kotlin store is reached through the native side and keeps a wallet's state`() {
         val store = MapStore()
         val t = LwkTestStore(ForeignStoreLink(store))
         t.write("key", byteArrayOf(1, 2, 3))
